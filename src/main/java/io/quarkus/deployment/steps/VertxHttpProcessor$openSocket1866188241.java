@@ -1,0 +1,38 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.generated.Config;
+
+public class VertxHttpProcessor$openSocket1866188241 implements io.quarkus.runtime.StartupTask {
+
+    public VertxHttpProcessor$openSocket1866188241() {
+    }
+
+    @Override
+    public void deploy(io.quarkus.runtime.StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
+        Object[] p = $quarkus$createArray();
+        deploy_0(context, p);
+    }
+
+    public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] p) {
+        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig;
+        io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = (io.quarkus.vertx.http.runtime.HttpConfiguration) Config.HttpConfiguration_2;
+        io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(
+                httpBuildTimeConfig,
+                new io.quarkus.runtime.RuntimeValue(
+                        httpConfiguration));
+
+        recorder.startServer((java.util.function.Supplier) ((Object) context.getValue("proxykey61")),
+                (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
+                io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
+                false,
+                true,
+                (java.util.function.Supplier) ((Object) context.getValue("proxykey36")),
+                new java.util.ArrayList(),
+                false);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[] {};
+    }
+}

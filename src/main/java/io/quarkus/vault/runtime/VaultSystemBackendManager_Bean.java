@@ -1,0 +1,147 @@
+package io.quarkus.vault.runtime;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.CurrentInjectionPointProvider;
+import io.quarkus.arc.impl.FixedValueSupplier;
+import io.quarkus.arc.impl.Qualifiers;
+import io.quarkus.arc.impl.Reflections;
+import io.quarkus.arc.impl.Sets;
+
+import java.util.HashSet;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.spi.CreationalContext;
+import javax.enterprise.inject.literal.InjectLiteral;
+
+public class VaultSystemBackendManager_Bean implements InjectableBean, Supplier {
+
+    private final java.util.Set types;
+
+    private volatile VaultSystemBackendManager_ClientProxy proxy;
+
+    private VaultSystemBackendManager_ClientProxy proxy() {
+        VaultSystemBackendManager_ClientProxy proxy = this.proxy;
+        if (proxy == null) {
+            proxy = new VaultSystemBackendManager_ClientProxy("e6fd8db67c3e2c733daecd9a2dc9986fdef03de2");
+            this.proxy = proxy;
+        }
+        return proxy;
+    }
+
+    private final java.util.function.Supplier injectProviderSupplier1;
+    private final java.util.function.Supplier injectProviderSupplier2;
+    private final java.util.function.Supplier injectProviderSupplier4;
+    private final java.util.function.Supplier injectProviderSupplier3;
+
+    @Override
+    public java.lang.String getIdentifier() {
+        return "e6fd8db67c3e2c733daecd9a2dc9986fdef03de2";
+    }
+
+    @Override
+    public java.lang.Object get() {
+        return this;
+    }
+
+    @Override
+    public io.quarkus.vault.runtime.VaultSystemBackendManager create(javax.enterprise.context.spi.CreationalContext creationalContext) {
+        io.quarkus.vault.runtime.VaultSystemBackendManager instance = new io.quarkus.vault.runtime.VaultSystemBackendManager();
+        try {
+            io.quarkus.arc.InjectableReferenceProvider appscopedreferenceprovider = (io.quarkus.arc.InjectableReferenceProvider) injectProviderSupplier1.get();
+            Reflections.writeField(VaultSystemBackendManager.class, "buildTimeConfig", instance, ((io.quarkus.arc.InjectableReferenceProvider) appscopedreferenceprovider).get((CreationalContext<?>) CreationalContextImpl.child((InjectableReferenceProvider<?>) appscopedreferenceprovider, (CreationalContext<?>) creationalContext)));
+        } catch (RuntimeException e) {
+            throw new RuntimeException("Error injecting io.quarkus.vault.runtime.config.VaultBuildTimeConfig io.quarkus.vault.runtime.VaultSystemBackendManager.buildTimeConfig", e);
+        }
+        try {
+            io.quarkus.arc.InjectableReferenceProvider appscopedreferenceprovider = (io.quarkus.arc.InjectableReferenceProvider) injectProviderSupplier2.get();
+            Reflections.writeField(VaultSystemBackendManager.class, "vaultAuthManager", instance, ((io.quarkus.arc.InjectableReferenceProvider) appscopedreferenceprovider).get((CreationalContext<?>) CreationalContextImpl.child((InjectableReferenceProvider<?>) appscopedreferenceprovider, (CreationalContext<?>) creationalContext)));
+        } catch (RuntimeException e) {
+            throw new RuntimeException("Error injecting io.quarkus.vault.runtime.VaultAuthManager io.quarkus.vault.runtime.VaultSystemBackendManager.vaultAuthManager", e);
+        }
+        try {
+            io.quarkus.arc.InjectableReferenceProvider appscopedreferenceprovider = (io.quarkus.arc.InjectableReferenceProvider) injectProviderSupplier3.get();
+            Reflections.writeField(VaultSystemBackendManager.class, "vaultClient", instance, ((io.quarkus.arc.InjectableReferenceProvider) appscopedreferenceprovider).get((CreationalContext<?>) CreationalContextImpl.child((InjectableReferenceProvider<?>) appscopedreferenceprovider, (CreationalContext<?>) creationalContext)));
+        } catch (RuntimeException e) {
+            throw new RuntimeException("Error injecting io.quarkus.vault.runtime.client.VaultClient io.quarkus.vault.runtime.VaultSystemBackendManager.vaultClient", e);
+        }
+        try {
+            io.quarkus.arc.InjectableReferenceProvider appscopedreferenceprovider = (io.quarkus.arc.InjectableReferenceProvider) injectProviderSupplier4.get();
+            Reflections.writeField(VaultSystemBackendManager.class, "vaultInternalSystemBackend", instance, ((io.quarkus.arc.InjectableReferenceProvider) appscopedreferenceprovider).get((CreationalContext<?>) CreationalContextImpl.child((InjectableReferenceProvider<?>) appscopedreferenceprovider, (CreationalContext<?>) creationalContext)));
+        } catch (RuntimeException e) {
+            throw new RuntimeException("Error injecting io.quarkus.vault.runtime.client.backend.VaultInternalSystemBackend io.quarkus.vault.runtime.VaultSystemBackendManager.vaultInternalSystemBackend", e);
+        }
+        return instance;
+    }
+
+    public VaultSystemBackendManager_Bean(java.util.function.Supplier injectProviderSupplier1, java.util.function.Supplier injectProviderSupplier2, java.util.function.Supplier injectProviderSupplier3, java.util.function.Supplier injectProviderSupplier4) {
+        try {
+            ClassLoader cl = Thread.currentThread().getContextClassLoader();
+            // Injected field: io.quarkus.vault.runtime.config.VaultBuildTimeConfig io.quarkus.vault.runtime.VaultSystemBackendManager.buildTimeConfig
+            java.util.Set requiredQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
+            HashSet qualifiers = new HashSet();
+            qualifiers.add(InjectLiteral.INSTANCE);
+            InjectableBean declaringBean = this;
+            Supplier beanSupplier = (Supplier) injectProviderSupplier1;
+            java.lang.reflect.Field field = Reflections.findField(VaultSystemBackendManager.class, "buildTimeConfig");
+            java.lang.reflect.Type fieldType = Class.forName("io.quarkus.vault.runtime.config.VaultBuildTimeConfig", false, cl);
+            injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(declaringBean, beanSupplier, fieldType, requiredQualifiers, (java.util.Set) qualifiers, (java.lang.reflect.Member) field, -1));
+            // setup the injection provider suppliers
+            this.injectProviderSupplier1 = (java.util.function.Supplier) injectProviderSupplier1;
+            this.injectProviderSupplier2 = (java.util.function.Supplier) injectProviderSupplier2;
+            this.injectProviderSupplier3 = (java.util.function.Supplier) injectProviderSupplier3;
+            this.injectProviderSupplier4 = (java.util.function.Supplier) injectProviderSupplier4;
+            this.types = Sets.of(Class.forName("io.quarkus.vault.runtime.VaultSystemBackendManager", false, cl), Class.forName("io.quarkus.vault.VaultSystemBackendReactiveEngine", false, cl), Object.class);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    @Override
+    public java.lang.Class getScope() {
+        return javax.enterprise.context.ApplicationScoped.class;
+    }
+
+    @Override
+    public java.util.Set getTypes() {
+        return types;
+    }
+
+    @Override
+    public java.lang.Class getBeanClass() {
+        return io.quarkus.vault.runtime.VaultSystemBackendManager.class;
+    }
+
+    @Override
+    public boolean isSuppressed() {
+        return false;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if ((other == null) || !(other instanceof InjectableBean)) {
+            return false;
+        }
+        return "e6fd8db67c3e2c733daecd9a2dc9986fdef03de2".equals(((InjectableBean) other).getIdentifier());
+    }
+
+    @Override
+    public java.lang.String toString() {
+        return io.quarkus.arc.impl.Beans.toString(this);
+    }
+
+    @Override
+    public int hashCode() {
+        return 2117392440;
+    }
+
+    // rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

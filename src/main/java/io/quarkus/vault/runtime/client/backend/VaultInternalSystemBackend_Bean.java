@@ -1,0 +1,89 @@
+package io.quarkus.vault.runtime.client.backend;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+import javax.enterprise.context.spi.Context;
+import javax.enterprise.context.spi.CreationalContext;
+import javax.inject.Singleton;
+
+public class VaultInternalSystemBackend_Bean
+        implements InjectableBean, Supplier {
+
+    private final Set types;
+
+    public VaultInternalSystemBackend_Bean() {
+        try {
+            ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+            this.types = Sets.of(Class.forName("io.quarkus.vault.runtime.client.VaultInternalBase",
+                    false, classLoader), Class.forName("io.quarkus.vault.runtime.client.backend.VaultInternalSystemBackend",
+                            false, classLoader), Object.class);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public String getIdentifier() {
+        return "2cab75ff407ecebd90594e5ec200c97f302f3492";
+    }
+
+    public Object get() {
+        return this;
+    }
+
+    public VaultInternalSystemBackend create(CreationalContext context) {
+        return new VaultInternalSystemBackend();
+    }
+
+    public VaultInternalSystemBackend get(CreationalContext context) {
+        return (VaultInternalSystemBackend) ((Context) Arc.container().getActiveContext(Singleton.class)).get(this,
+                new CreationalContextImpl(this));
+    }
+
+    public Set getTypes() {
+        return this.types;
+    }
+
+    public Class getScope() {
+        return Singleton.class;
+    }
+
+    public Class getBeanClass() {
+        return VaultInternalSystemBackend.class;
+    }
+
+    public boolean isSuppressed() {
+        return false;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (other == null) {
+            return false;
+        } else {
+            return other instanceof InjectableBean
+                    ? "2cab75ff407ecebd90594e5ec200c97f302f3492".equals(((InjectableBean) other).getIdentifier())
+                    : false;
+        }
+    }
+
+    public int hashCode() {
+        return -341792807;
+    }
+
+    public String toString() {
+        return Beans.toString(this);
+    }
+
+    // Rethrows any throwable without having to declare it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,207 @@
+package org.keycloak.models.jpa.entities;
+
+import java.lang.reflect.Method;
+
+import org.hibernate.bytecode.enhance.spi.CollectionTracker;
+import org.hibernate.engine.spi.EntityEntry;
+import org.hibernate.engine.spi.ManagedEntity;
+import org.hibernate.engine.spi.PersistentAttributeInterceptor;
+import org.hibernate.proxy.HibernateProxy;
+import org.hibernate.proxy.LazyInitializer;
+import org.hibernate.proxy.ProxyConfiguration;
+
+public class UserGroupMembershipEntity$HibernateProxy$RAplfEJv
+        extends UserGroupMembershipEntity
+        implements HibernateProxy, ProxyConfiguration {
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
+    private static final Method hashCodeMethod;
+    private static final Method getHibernateLazyInitializerMethod;
+    private static final Method cloneMethod;
+    private static final Method readGroupIdMethod;
+    private static final Method writeGroupIdMethod;
+    private static final Method getUserMethod;
+    private static final Method toStringMethod;
+    private static final Method writeUserMethod;
+    private static final Method equalsMethod;
+    private static final Method writeReplaceMethod;
+    private static final Method getGroupIdMethod;
+    private static final Method readUserMethod;
+    private static final Method setGroupIdMethod;
+    private static final Method setUserMethod;
+
+    static {
+        try {
+            hashCodeMethod = UserGroupMembershipEntity.class.getMethod("hashCode");
+            getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+            cloneMethod = Object.class.getDeclaredMethod("clone");
+            readGroupIdMethod = UserGroupMembershipEntity.class.getMethod("$$_hibernate_read_groupId");
+            writeGroupIdMethod = UserGroupMembershipEntity.class.getMethod("$$_hibernate_write_groupId", String.class);
+            getUserMethod = UserGroupMembershipEntity.class.getMethod("getUser");
+            toStringMethod = Object.class.getMethod("toString");
+            writeUserMethod = UserGroupMembershipEntity.class.getMethod("$$_hibernate_write_user", UserEntity.class);
+            equalsMethod = UserGroupMembershipEntity.class.getMethod("equals", Object.class);
+            writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+            getGroupIdMethod = UserGroupMembershipEntity.class.getMethod("getGroupId");
+            readUserMethod = UserGroupMembershipEntity.class.getMethod("$$_hibernate_read_user");
+            setGroupIdMethod = UserGroupMembershipEntity.class.getMethod("setGroupId", String.class);
+            setUserMethod = UserGroupMembershipEntity.class.getMethod("setUser", UserEntity.class);
+        } catch (final Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    protected Object clone() throws CloneNotSupportedException {
+        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public String toString() {
+        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public UserEntity getUser() {
+        return (UserEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getUserMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public void setUser(UserEntity user) {
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setUserMethod, new Object[] { user }, null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public String getGroupId() {
+        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getGroupIdMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public void setGroupId(String groupId) {
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, setGroupIdMethod, new Object[] { groupId }, null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return (java.lang.Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { obj }, false, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public int hashCode() {
+        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public Object $$_hibernate_getEntityInstance() {
+        return super.$$_hibernate_getEntityInstance();
+    }
+
+    @Override
+    public EntityEntry $$_hibernate_getEntityEntry() {
+        return super.$$_hibernate_getEntityEntry();
+    }
+
+    @Override
+    public void $$_hibernate_setEntityEntry(EntityEntry entityEntry) {
+        super.$$_hibernate_setEntityEntry(entityEntry);
+    }
+
+    @Override
+    public ManagedEntity $$_hibernate_getPreviousManagedEntity() {
+        return super.$$_hibernate_getPreviousManagedEntity();
+    }
+
+    @Override
+    public void $$_hibernate_setPreviousManagedEntity(ManagedEntity previous) {
+        super.$$_hibernate_setPreviousManagedEntity(previous);
+    }
+
+    @Override
+    public ManagedEntity $$_hibernate_getNextManagedEntity() {
+        return super.$$_hibernate_getNextManagedEntity();
+    }
+
+    @Override
+    public void $$_hibernate_setNextManagedEntity(ManagedEntity next) {
+        super.$$_hibernate_setNextManagedEntity(next);
+    }
+
+    @Override
+    public PersistentAttributeInterceptor $$_hibernate_getInterceptor() {
+        return super.$$_hibernate_getInterceptor();
+    }
+
+    @Override
+    public void $$_hibernate_setInterceptor(PersistentAttributeInterceptor interceptor) {
+        super.$$_hibernate_setInterceptor(interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_trackChange(String fieldName) {
+        super.$$_hibernate_trackChange(fieldName);
+    }
+
+    @Override
+    public String[] $$_hibernate_getDirtyAttributes() {
+        return super.$$_hibernate_getDirtyAttributes();
+    }
+
+    @Override
+    public boolean $$_hibernate_hasDirtyAttributes() {
+        return super.$$_hibernate_hasDirtyAttributes();
+    }
+
+    @Override
+    public void $$_hibernate_clearDirtyAttributes() {
+        super.$$_hibernate_clearDirtyAttributes();
+    }
+
+    @Override
+    public void $$_hibernate_suspendDirtyTracking(boolean suspend) {
+        super.$$_hibernate_suspendDirtyTracking(suspend);
+    }
+
+    @Override
+    public CollectionTracker $$_hibernate_getCollectionTracker() {
+        return super.$$_hibernate_getCollectionTracker();
+    }
+
+    @Override
+    public UserEntity $$_hibernate_read_user() {
+        return (UserEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, readUserMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_write_user(UserEntity user) {
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeUserMethod, new Object[] { user }, null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public String $$_hibernate_read_groupId() {
+        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readGroupIdMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_write_groupId(String groupId) {
+        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeGroupIdMethod, new Object[] { groupId }, null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public Object writeReplace() {
+        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public LazyInitializer getHibernateLazyInitializer() {
+        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+
+    @Override
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
+        this.$$_hibernate_interceptor = interceptor;
+    }
+
+    // Throws any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T)throwable;
+    }
+}
