@@ -9,8 +9,6 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 public class ClientInitialAccessEntity$HibernateProxy$FWYy8r2F
    extends ClientInitialAccessEntity
@@ -21,85 +19,85 @@ public class ClientInitialAccessEntity$HibernateProxy$FWYy8r2F
    protected Object clone()
          throws CloneNotSupportedException
    {
-      return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+      return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    @Override
    public String toString()
    {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public String getId()
    {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setId(String id)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
    }
 
    public int getTimestamp()
    {
-      return ((Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getTimestampMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+      return ((Integer)InterceptorDispatcher.intercept(this, getTimestampMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
    }
 
    public void setTimestamp(int timestamp)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setTimestampMethod, new Object[] { timestamp }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setTimestampMethod, new Object[] { timestamp }, null, $$_hibernate_interceptor);
    }
 
    public int getExpiration()
    {
-      return ((Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getExpirationMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+      return ((Integer)InterceptorDispatcher.intercept(this, getExpirationMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
    }
 
    public void setExpiration(int expiration)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setExpirationMethod, new Object[] { expiration }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setExpirationMethod, new Object[] { expiration }, null, $$_hibernate_interceptor);
    }
 
    public int getCount()
    {
-      return ((Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getCountMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+      return ((Integer)InterceptorDispatcher.intercept(this, getCountMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
    }
 
    public void setCount(int count)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setCountMethod, new Object[] { count }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setCountMethod, new Object[] { count }, null, $$_hibernate_interceptor);
    }
 
    public int getRemainingCount()
    {
-      return ((Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getRemainingCountMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+      return ((Integer)InterceptorDispatcher.intercept(this, getRemainingCountMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
    }
 
    public void setRemainingCount(int remainingCount)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setRemainingCountMethod, new Object[] { remainingCount }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setRemainingCountMethod, new Object[] { remainingCount }, null, $$_hibernate_interceptor);
    }
 
    public RealmEntity getRealm()
    {
-      return (RealmEntity)ProxyConfiguration$InterceptorDispatcher.intercept(this, getRealmMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (RealmEntity)InterceptorDispatcher.intercept(this, getRealmMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void setRealm(RealmEntity realm)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, setRealmMethod, new Object[] { realm }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setRealmMethod, new Object[] { realm }, null, $$_hibernate_interceptor);
    }
 
    @Override
    public boolean equals(Object obj)
    {
-      return ((Boolean)ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { obj }, false, $$_hibernate_interceptor)).booleanValue();
+      return ((Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { obj }, false, $$_hibernate_interceptor)).booleanValue();
    }
 
    @Override
    public int hashCode()
    {
-      return ((Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+      return ((Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
    }
 
    @Override
@@ -194,75 +192,75 @@ public class ClientInitialAccessEntity$HibernateProxy$FWYy8r2F
 
    public String $$_hibernate_read_id()
    {
-      return (String)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadIdMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, hibernateReadIdMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_id(String id)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteIdMethod, new Object[] { id }, null, $$_hibernate_interceptor);
    }
 
    public int $$_hibernate_read_timestamp()
    {
-      return ((Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadTimestampMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+      return ((Integer)InterceptorDispatcher.intercept(this, hibernateReadTimestampMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
    }
 
    public void $$_hibernate_write_timestamp(int timestamp)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteTimestampMethod, new Object[] { timestamp }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteTimestampMethod, new Object[] { timestamp }, null, $$_hibernate_interceptor);
    }
 
    public int $$_hibernate_read_expiration()
    {
-      return ((Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadExpirationMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+      return ((Integer)InterceptorDispatcher.intercept(this, hibernateReadExpirationMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
    }
 
    public void $$_hibernate_write_expiration(int expiration)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteExpirationMethod, new Object[] { expiration }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteExpirationMethod, new Object[] { expiration }, null, $$_hibernate_interceptor);
    }
 
    public int $$_hibernate_read_count()
    {
-      return ((Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadCountMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+      return ((Integer)InterceptorDispatcher.intercept(this, hibernateReadCountMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
    }
 
    public void $$_hibernate_write_count(int count)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteCountMethod, new Object[] { count }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteCountMethod, new Object[] { count }, null, $$_hibernate_interceptor);
    }
 
    public int $$_hibernate_read_remainingCount()
    {
-      return ((Integer)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadRemainingCountMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+      return ((Integer)InterceptorDispatcher.intercept(this, hibernateReadRemainingCountMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
    }
 
    public void $$_hibernate_write_remainingCount(int remainingCount)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteRemainingCountMethod, new Object[] { remainingCount }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteRemainingCountMethod, new Object[] { remainingCount }, null, $$_hibernate_interceptor);
    }
 
    public RealmEntity $$_hibernate_read_realm()
    {
-      return (RealmEntity)ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateReadRealmMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (RealmEntity)InterceptorDispatcher.intercept(this, hibernateReadRealmMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_realm(RealmEntity realm)
    {
-      ProxyConfiguration$InterceptorDispatcher.intercept(this, hibernateWriteRealmMethod, new Object[] { realm }, null, $$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteRealmMethod, new Object[] { realm }, null, $$_hibernate_interceptor);
    }
 
    public Object writeReplace()
    {
-      return (Object)ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (Object)InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public LazyInitializer getHibernateLazyInitializer()
    {
-      return (LazyInitializer)ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+      return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
-   public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor)
+   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor)
    {
       $$_hibernate_interceptor = interceptor;
    }
@@ -274,7 +272,7 @@ public class ClientInitialAccessEntity$HibernateProxy$FWYy8r2F
       throw (T) t;
    }
 
-   private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+   private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
    private static final Method cloneMethod;
    private static final Method toStringMethod;
    private static final Method getIdMethod;
@@ -346,4 +344,16 @@ public class ClientInitialAccessEntity$HibernateProxy$FWYy8r2F
          throw rethrow(ex);
       }
    }
+
+    // Hibernate's dispatcher, called as the bytecode called it: its declared Throwable is rethrown unchecked.
+    static class InterceptorDispatcher {
+        static Object intercept(Object proxy, java.lang.reflect.Method method, Object[] arguments, Object defaultValue,
+                ProxyConfiguration.Interceptor interceptor) {
+            try {
+                return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+            } catch (Throwable t) {
+                throw rethrow(t);
+            }
+        }
+    }
 }

@@ -12,12 +12,10 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 public class UserFederationMapperEntity$HibernateProxy$Kulyga5B extends UserFederationMapperEntity
         implements HibernateProxy, ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method writeFederationMapperTypeMethod;
     private static final Method getNameMethod;
     private static final Method readRealmMethod;
@@ -50,82 +48,82 @@ public class UserFederationMapperEntity$HibernateProxy$Kulyga5B extends UserFede
     private static final Method writeIdMethod;
 
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(
+        return InterceptorDispatcher.intercept(
                 this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public String toString() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod,
+        return (String) InterceptorDispatcher.intercept(this, toStringMethod,
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public String getId() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getIdMethod,
+        return (String) InterceptorDispatcher.intercept(this, getIdMethod,
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setId(String id) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setIdMethod,
+        InterceptorDispatcher.intercept(this, setIdMethod,
                 new Object[]{id}, null, this.$$_hibernate_interceptor);
     }
 
     public String getName() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getNameMethod,
+        return (String) InterceptorDispatcher.intercept(this, getNameMethod,
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setName(String name) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setNameMethod,
+        InterceptorDispatcher.intercept(this, setNameMethod,
                 new Object[]{name}, null, this.$$_hibernate_interceptor);
     }
 
     public UserFederationProviderEntity getFederationProvider() {
-        return (UserFederationProviderEntity) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (UserFederationProviderEntity) InterceptorDispatcher.intercept(this,
                 getFederationProviderMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setFederationProvider(UserFederationProviderEntity federationProvider) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setFederationProviderMethod,
+        InterceptorDispatcher.intercept(this, setFederationProviderMethod,
                 new Object[]{federationProvider}, null, this.$$_hibernate_interceptor);
     }
 
     public String getFederationMapperType() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (String) InterceptorDispatcher.intercept(this,
                 getFederationMapperTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setFederationMapperType(String federationMapperType) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setFederationMapperTypeMethod,
+        InterceptorDispatcher.intercept(this, setFederationMapperTypeMethod,
                 new Object[]{federationMapperType}, null, this.$$_hibernate_interceptor);
     }
 
     public Map<String, String> getConfig() {
-        return (Map) ProxyConfiguration$InterceptorDispatcher.intercept(this, getConfigMethod,
+        return (Map) InterceptorDispatcher.intercept(this, getConfigMethod,
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setConfig(Map<String, String> config) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setConfigMethod,
+        InterceptorDispatcher.intercept(this, setConfigMethod,
                 new Object[]{config}, null, this.$$_hibernate_interceptor);
     }
 
     public RealmEntity getRealm() {
-        return (RealmEntity) ProxyConfiguration$InterceptorDispatcher.intercept(this, getRealmMethod,
+        return (RealmEntity) InterceptorDispatcher.intercept(this, getRealmMethod,
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setRealm(RealmEntity realm) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setRealmMethod,
+        InterceptorDispatcher.intercept(this, setRealmMethod,
                 new Object[]{realm}, null, this.$$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
-        return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod,
+        return (Boolean) InterceptorDispatcher.intercept(this, equalsMethod,
                 new Object[]{other}, false, this.$$_hibernate_interceptor);
     }
 
     public int hashCode() {
-        return (Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod,
+        return (Integer) InterceptorDispatcher.intercept(this, hashCodeMethod,
                 new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
@@ -206,77 +204,77 @@ public class UserFederationMapperEntity$HibernateProxy$Kulyga5B extends UserFede
     }
 
     public String $$_hibernate_read_id() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readIdMethod,
+        return (String) InterceptorDispatcher.intercept(this, readIdMethod,
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(String id) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeIdMethod,
+        InterceptorDispatcher.intercept(this, writeIdMethod,
                 new Object[]{id}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_name() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readNameMethod,
+        return (String) InterceptorDispatcher.intercept(this, readNameMethod,
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_name(String name) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeNameMethod,
+        InterceptorDispatcher.intercept(this, writeNameMethod,
                 new Object[]{name}, null, this.$$_hibernate_interceptor);
     }
 
     public UserFederationProviderEntity $$_hibernate_read_federationProvider() {
-        return (UserFederationProviderEntity) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (UserFederationProviderEntity) InterceptorDispatcher.intercept(this,
                 readFederationProviderMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_federationProvider(UserFederationProviderEntity federationProvider) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeFederationProviderMethod,
+        InterceptorDispatcher.intercept(this, writeFederationProviderMethod,
                 new Object[]{federationProvider}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_federationMapperType() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (String) InterceptorDispatcher.intercept(this,
                 readFederationMapperTypeMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_federationMapperType(String federationMapperType) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeFederationMapperTypeMethod,
+        InterceptorDispatcher.intercept(this, writeFederationMapperTypeMethod,
                 new Object[]{federationMapperType}, null, this.$$_hibernate_interceptor);
     }
 
     public Map $$_hibernate_read_config() {
-        return (Map) ProxyConfiguration$InterceptorDispatcher.intercept(this, readConfigMethod,
+        return (Map) InterceptorDispatcher.intercept(this, readConfigMethod,
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_config(Map config) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeConfigMethod,
+        InterceptorDispatcher.intercept(this, writeConfigMethod,
                 new Object[]{config}, null, this.$$_hibernate_interceptor);
     }
 
     public RealmEntity $$_hibernate_read_realm() {
-        return (RealmEntity) ProxyConfiguration$InterceptorDispatcher.intercept(this, readRealmMethod,
+        return (RealmEntity) InterceptorDispatcher.intercept(this, readRealmMethod,
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_realm(RealmEntity realm) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeRealmMethod,
+        InterceptorDispatcher.intercept(this, writeRealmMethod,
                 new Object[]{realm}, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod,
+        return InterceptorDispatcher.intercept(this, writeReplaceMethod,
                 new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+        return (LazyInitializer) InterceptorDispatcher.intercept(this,
                 getHibernateLazyInitializerMethod, new Object[0], null,
                 this.$$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 
@@ -327,6 +325,18 @@ public class UserFederationMapperEntity$HibernateProxy$Kulyga5B extends UserFede
             writeIdMethod = UserFederationMapperEntity.class.getMethod("$$_hibernate_write_id", new Class[] { String.class });
         } catch (Throwable thrown) {
             throw rethrow(thrown);
+        }
+    }
+
+    // Hibernate's dispatcher, called as the bytecode called it: its declared Throwable is rethrown unchecked.
+    static class InterceptorDispatcher {
+        static Object intercept(Object proxy, java.lang.reflect.Method method, Object[] arguments, Object defaultValue,
+                ProxyConfiguration.Interceptor interceptor) {
+            try {
+                return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+            } catch (Throwable t) {
+                throw rethrow(t);
+            }
         }
     }
 }

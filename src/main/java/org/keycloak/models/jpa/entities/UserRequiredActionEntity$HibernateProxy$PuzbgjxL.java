@@ -52,42 +52,42 @@ public class UserRequiredActionEntity$HibernateProxy$PuzbgjxL
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public String getAction() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getActionMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)InterceptorDispatcher.intercept(this, getActionMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void setAction(String action) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setActionMethod, new Object[] { action }, null, $$_hibernate_interceptor);
+        InterceptorDispatcher.intercept(this, setActionMethod, new Object[] { action }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public UserEntity getUser() {
-        return (UserEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, getUserMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (UserEntity)InterceptorDispatcher.intercept(this, getUserMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void setUser(UserEntity user) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, setUserMethod, new Object[] { user }, null, $$_hibernate_interceptor);
+        InterceptorDispatcher.intercept(this, setUserMethod, new Object[] { user }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return (java.lang.Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { obj }, false, $$_hibernate_interceptor);
+        return (java.lang.Boolean)InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { obj }, false, $$_hibernate_interceptor);
     }
 
     @Override
     public int hashCode() {
-        return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+        return (Integer)InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
     }
 
     @Override
@@ -167,32 +167,32 @@ public class UserRequiredActionEntity$HibernateProxy$PuzbgjxL
 
     @Override
     public UserEntity $$_hibernate_read_user() {
-        return (UserEntity)ProxyConfiguration.InterceptorDispatcher.intercept(this, readUserMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (UserEntity)InterceptorDispatcher.intercept(this, readUserMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_user(UserEntity user) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeUserMethod, new Object[] { user }, null, $$_hibernate_interceptor);
+        InterceptorDispatcher.intercept(this, writeUserMethod, new Object[] { user }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public String $$_hibernate_read_action() {
-        return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, readActionMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String)InterceptorDispatcher.intercept(this, readActionMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public void $$_hibernate_write_action(String action) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this, writeActionMethod, new Object[] { action }, null, $$_hibernate_interceptor);
+        InterceptorDispatcher.intercept(this, writeActionMethod, new Object[] { action }, null, $$_hibernate_interceptor);
     }
 
     @Override
     public Object writeReplace() {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
@@ -203,5 +203,17 @@ public class UserRequiredActionEntity$HibernateProxy$PuzbgjxL
     // Throws any throwable, checked or not, without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T)throwable;
+    }
+
+    // Hibernate's dispatcher, called as the bytecode called it: its declared Throwable is rethrown unchecked.
+    static class InterceptorDispatcher {
+        static Object intercept(Object proxy, java.lang.reflect.Method method, Object[] arguments, Object defaultValue,
+                ProxyConfiguration.Interceptor interceptor) {
+            try {
+                return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+            } catch (Throwable t) {
+                throw rethrow(t);
+            }
+        }
     }
 }

@@ -9,12 +9,10 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
 
 public class FederatedUserRoleMappingEntity$HibernateProxy$GdrYboTj extends FederatedUserRoleMappingEntity
 		implements HibernateProxy, ProxyConfiguration {
-	private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+	private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
 	private static final Method setRoleIdMethod;
 	private static final Method writeStorageProviderIdMethod;
 	private static final Method getHibernateLazyInitializerMethod;
@@ -40,65 +38,65 @@ public class FederatedUserRoleMappingEntity$HibernateProxy$GdrYboTj extends Fede
 
 	@Override
 	protected Object clone() throws CloneNotSupportedException {
-		return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null,
+		return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null,
 				this.$$_hibernate_interceptor);
 	}
 
 	@Override
 	public String toString() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod, new Object[0],
+		return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0],
 				null, this.$$_hibernate_interceptor);
 	}
 
 	public String getUserId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getUserIdMethod, new Object[0],
+		return (String) InterceptorDispatcher.intercept(this, getUserIdMethod, new Object[0],
 				null, this.$$_hibernate_interceptor);
 	}
 
 	public void setUserId(String userId) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[] { userId }, null,
+		InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[] { userId }, null,
 				this.$$_hibernate_interceptor);
 	}
 
 	public String getRealmId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0],
+		return (String) InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0],
 				null, this.$$_hibernate_interceptor);
 	}
 
 	public void setRealmId(String realmId) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[] { realmId }, null,
+		InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[] { realmId }, null,
 				this.$$_hibernate_interceptor);
 	}
 
 	public String getStorageProviderId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getStorageProviderIdMethod,
+		return (String) InterceptorDispatcher.intercept(this, getStorageProviderIdMethod,
 				new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public void setStorageProviderId(String storageProviderId) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, setStorageProviderIdMethod,
+		InterceptorDispatcher.intercept(this, setStorageProviderIdMethod,
 				new Object[] { storageProviderId }, null, this.$$_hibernate_interceptor);
 	}
 
 	public String getRoleId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getRoleIdMethod, new Object[0],
+		return (String) InterceptorDispatcher.intercept(this, getRoleIdMethod, new Object[0],
 				null, this.$$_hibernate_interceptor);
 	}
 
 	public void setRoleId(String roleId) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, setRoleIdMethod, new Object[] { roleId }, null,
+		InterceptorDispatcher.intercept(this, setRoleIdMethod, new Object[] { roleId }, null,
 				this.$$_hibernate_interceptor);
 	}
 
 	@Override
 	public boolean equals(Object other) {
-		return (Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other },
+		return (Boolean) InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other },
 				false, this.$$_hibernate_interceptor);
 	}
 
 	@Override
 	public int hashCode() {
-		return (Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0,
+		return (Integer) InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0,
 				this.$$_hibernate_interceptor);
 	}
 
@@ -178,56 +176,56 @@ public class FederatedUserRoleMappingEntity$HibernateProxy$GdrYboTj extends Fede
 	}
 
 	public String $$_hibernate_read_userId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readUserIdMethod, new Object[0],
+		return (String) InterceptorDispatcher.intercept(this, readUserIdMethod, new Object[0],
 				null, this.$$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_write_userId(String userId) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, writeUserIdMethod, new Object[] { userId },
+		InterceptorDispatcher.intercept(this, writeUserIdMethod, new Object[] { userId },
 				null, this.$$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_roleId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readRoleIdMethod, new Object[0],
+		return (String) InterceptorDispatcher.intercept(this, readRoleIdMethod, new Object[0],
 				null, this.$$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_write_roleId(String roleId) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, writeRoleIdMethod, new Object[] { roleId },
+		InterceptorDispatcher.intercept(this, writeRoleIdMethod, new Object[] { roleId },
 				null, this.$$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_realmId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readRealmIdMethod, new Object[0],
+		return (String) InterceptorDispatcher.intercept(this, readRealmIdMethod, new Object[0],
 				null, this.$$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_write_realmId(String realmId) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, writeRealmIdMethod, new Object[] { realmId },
+		InterceptorDispatcher.intercept(this, writeRealmIdMethod, new Object[] { realmId },
 				null, this.$$_hibernate_interceptor);
 	}
 
 	public String $$_hibernate_read_storageProviderId() {
-		return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readStorageProviderIdMethod,
+		return (String) InterceptorDispatcher.intercept(this, readStorageProviderIdMethod,
 				new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_write_storageProviderId(String storageProviderId) {
-		ProxyConfiguration$InterceptorDispatcher.intercept(this, writeStorageProviderIdMethod,
+		InterceptorDispatcher.intercept(this, writeStorageProviderIdMethod,
 				new Object[] { storageProviderId }, null, this.$$_hibernate_interceptor);
 	}
 
 	public Object writeReplace() {
-		return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null,
+		return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null,
 				this.$$_hibernate_interceptor);
 	}
 
 	public LazyInitializer getHibernateLazyInitializer() {
-		return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this,
+		return (LazyInitializer) InterceptorDispatcher.intercept(this,
 				getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
 	}
 
-	public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+	public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
 		this.$$_hibernate_interceptor = interceptor;
 	}
 
@@ -270,4 +268,16 @@ public class FederatedUserRoleMappingEntity$HibernateProxy$GdrYboTj extends Fede
 			throw rethrow(thrown);
 		}
 	}
+
+    // Hibernate's dispatcher, called as the bytecode called it: its declared Throwable is rethrown unchecked.
+    static class InterceptorDispatcher {
+        static Object intercept(Object proxy, java.lang.reflect.Method method, Object[] arguments, Object defaultValue,
+                ProxyConfiguration.Interceptor interceptor) {
+            try {
+                return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+            } catch (Throwable t) {
+                throw rethrow(t);
+            }
+        }
+    }
 }

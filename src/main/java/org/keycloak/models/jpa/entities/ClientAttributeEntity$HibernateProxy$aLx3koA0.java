@@ -12,7 +12,7 @@ import org.hibernate.proxy.ProxyConfiguration;
 import org.hibernate.proxy.ProxyConfiguration.Interceptor;
 import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
-public class ClientAttributeEntityHibernateProxy extends ClientAttributeEntity implements HibernateProxy, ProxyConfiguration {
+public class ClientAttributeEntity$HibernateProxy$aLx3koA0 extends ClientAttributeEntity implements HibernateProxy, ProxyConfiguration {
 
   private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
   private static final java.lang.reflect.Method objectCloneMethod;
@@ -257,4 +257,16 @@ public class ClientAttributeEntityHibernateProxy extends ClientAttributeEntity i
       throw rethrow$(thrown);
     }
   }
+
+    // Hibernate's dispatcher, called as the bytecode called it: its declared Throwable is rethrown unchecked.
+    static class InterceptorDispatcher {
+        static Object intercept(Object proxy, java.lang.reflect.Method method, Object[] arguments, Object defaultValue,
+                ProxyConfiguration.Interceptor interceptor) {
+            try {
+                return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+            } catch (Throwable t) {
+                throw rethrow$(t);
+            }
+        }
+    }
 }
