@@ -20,16 +20,25 @@ public class ArcProcessor$generateResources1337887788 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        ArcRecorder recorder = new ArcRecorder();
-        /* ArcProcessor.generateResources */ startupContext.putValue("proxykey103", recorder.initContainer(((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((RuntimeValue)startupContext.getValue("proxykey22"))));
-        List list = new ArrayList(1);
-        list.add(startupContext.getValue("proxykey88"));
-        /* ArcProcessor.generateResources */ startupContext.putValue("proxykey105", recorder.initBeanContainer(((ArcContainer)startupContext.getValue("proxykey103")), list));
+        try {
+            ArcRecorder recorder = new ArcRecorder();
+            /* ArcProcessor.generateResources */ startupContext.putValue("proxykey103", recorder.initContainer(((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((RuntimeValue)startupContext.getValue("proxykey22"))));
+            List list = new ArrayList(1);
+            list.add(startupContext.getValue("proxykey88"));
+            /* ArcProcessor.generateResources */ startupContext.putValue("proxykey105", recorder.initBeanContainer(((ArcContainer)startupContext.getValue("proxykey103")), list));
+        } catch (Throwable t) {
+            throw rethrow$(t);
+        }
     }
 
     public Object[] $quarkus$createArray() {
         return new Object[] {
                 
         };
+    }
+
+    // Throws any throwable without declaring it as checked.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable t) throws T {
+        throw (T)t;
     }
 }

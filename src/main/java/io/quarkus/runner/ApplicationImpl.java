@@ -1,0 +1,129 @@
+package io.quarkus.runner;
+
+import io.quarkus.bootstrap.logging.InitialConfigurator;
+import io.quarkus.bootstrap.runner.Timing;
+import io.quarkus.deployment.steps.*;
+import io.quarkus.dev.appstate.ApplicationStateNotification;
+import io.quarkus.dev.console.QuarkusConsole;
+import io.quarkus.runtime.Application;
+import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.NativeImageRuntimePropertiesRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.configuration.ProfileManager;
+import io.quarkus.runtime.generated.Config;
+import io.quarkus.runtime.util.StepTiming;
+
+import java.util.logging.ConsoleHandler;
+
+import org.jboss.logging.Logger;
+
+public class ApplicationImpl extends Application {
+    static Logger LOG;
+    public static StartupContext STARTUP_CONTEXT;
+
+    public ApplicationImpl() {
+        super(false);
+    }
+
+    static {
+        setSystemProperties();
+        ProfileManager.setLaunchMode(LaunchMode.NORMAL);
+        StepTiming.configureEnabled();
+        Timing.staticInitStarted(false);
+        Config.ensureInitialized();
+        LOG = Logger.getLogger("io.quarkus.application");
+        StartupContext startupContext = new StartupContext();
+        STARTUP_CONTEXT = startupContext;
+        try {
+            new HibernateOrmProcessor$build241564111().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new SyntheticBeansProcessor$initStatic1190120725().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ArcProcessor$generateResources1337887788().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+        } catch (Throwable t) {
+            ApplicationStateNotification.notifyStartupFailed(t);
+            startupContext.close();
+            throw new RuntimeException("Failed to start quarkus", t);
+        }
+    }
+
+    private static void setSystemProperties() {
+        System.setProperty("io.netty.machineId", "ad:d0:a2:62:8e:bd:c0:f9");
+        System.setProperty("hibernate.bytecode.provider", "none");
+        System.setProperty("java.util.logging.manager", "org.jboss.logmanager.LogManager");
+        System.setProperty("logstash-gelf.resolutionOrder", "localhost,network");
+        System.setProperty("java.util.concurrent.ForkJoinPool.common.threadFactory", "io.quarkus.bootstrap.forkjoin.QuarkusForkJoinWorkerThreadFactory");
+        System.setProperty("dev.resteasy.exception.mapper", "false");
+        System.setProperty("logging.initial-configurator.min-level", "500");
+        System.setProperty("io.netty.allocator.maxOrder", "3");
+    }
+
+    @Override
+    protected final void doStart(String[] args) {
+        setSystemProperties();
+        StartupContext startupContext = STARTUP_CONTEXT;
+        try {
+            NativeImageRuntimePropertiesRecorder.doRuntime();
+            Timing.mainStarted();
+            startupContext.setCommandLineArguments(args);
+            StepTiming.configureEnabled();
+            String profile = ProfileManager.getActiveProfile();
+            new BootstrapConfigSetup().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new VertxCoreProcessor$createVertxContextHandlers784870001().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new VertxCoreProcessor$createVertxThreadFactory1036986175().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new RuntimeConfigSetup().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new LoggingJsonProcessor$setUpFileFormatter1833737659().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new LoggingJsonProcessor$setUpConsoleFormatter2013017725().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new GelfLogHandlerProcessor$build1904669950().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ThreadPoolSetup$createExecutor2117483448().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new MutinyProcessor$runtimeInit866247078().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new BannerProcessor$recordBanner921118789().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new LoggingResourceProcessor$setupLoggingRuntimeInit217128813().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new SyntheticBeansProcessor$initRuntime975230615().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ShutdownListenerBuildStep$setupShutdown1209845420().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new LifecycleEventsBuildStep$startupEvent1144526294().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            Timing.printStartupTime("Keycloak", "20.0.3", "2.13.6.Final",
+                    "agroal, cdi, hibernate-orm, jdbc-h2, logging-gelf, logging-json, mutiny, narayana-jta, resteasy, smallrye-context-propagation, smallrye-health, smallrye-metrics, vault, vertx",
+                    profile, false, false);
+            QuarkusConsole.start();
+        } catch (Throwable t) {
+            if (!InitialConfigurator.DELAYED_HANDLER.isActivated()) {
+                InitialConfigurator.DELAYED_HANDLER.setHandlers(new java.util.logging.Handler[] { new ConsoleHandler() });
+            }
+            startupContext.close();
+            throw rethrow(t);
+        }
+    }
+
+    @Override
+    protected final void doStop() {
+        STARTUP_CONTEXT.close();
+    }
+
+    @Override
+    public String getName() {
+        return "Keycloak";
+    }
+
+    // Rethrows any throwable unchecked, without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
