@@ -35,11 +35,23 @@ public class ApplicationImpl extends Application {
         StartupContext startupContext = new StartupContext();
         STARTUP_CONTEXT = startupContext;
         try {
+            new VertxProcessor$currentContextFactory1330623448().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new VertxCoreProcessor$ioThreadDetector1463825589().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new BlockingOperationControlBuildStep$blockingOP558072755().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
             new HibernateOrmProcessor$build241564111().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
             new SyntheticBeansProcessor$initStatic1190120725().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
             new ArcProcessor$generateResources1337887788().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new SmallRyeMetricsProcessor$createRoute1606649290().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ResteasyCommonProcessor$setupResteasyInjection131820800().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ResteasyStandaloneBuildStep$staticInit345281060().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
         } catch (Throwable t) {
             ApplicationStateNotification.notifyStartupFailed(t);
@@ -77,9 +89,13 @@ public class ApplicationImpl extends Application {
             StepTiming.printStepTime(startupContext);
             new RuntimeConfigSetup().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
+            new VertxCoreProcessor$eventLoopCount1012482323().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
             new LoggingJsonProcessor$setUpFileFormatter1833737659().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
             new LoggingJsonProcessor$setUpConsoleFormatter2013017725().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new VertxHttpProcessor$cors1355075351().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
             new GelfLogHandlerProcessor$build1904669950().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
@@ -89,15 +105,35 @@ public class ApplicationImpl extends Application {
             StepTiming.printStepTime(startupContext);
             new MutinyProcessor$runtimeInit866247078().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
+            new KeycloakProcessor$initializeFilter184954629().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new VertxCoreProcessor$build1776260624().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new HttpSecurityProcessor$initBasicAuth1881575400().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
             new BannerProcessor$recordBanner921118789().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new VertxHttpProcessor$bodyHandler1176441513().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new VertxHttpProcessor$preinitializeRouter1141331088().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
             new LoggingResourceProcessor$setupLoggingRuntimeInit217128813().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
+            new VertxProcessor$build609260703().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
             new SyntheticBeansProcessor$initRuntime975230615().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new ResteasyStandaloneBuildStep$boot1866225954().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new VertxHttpProcessor$initializeRouter1092737031().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new VertxHttpProcessor$finalizeRouter1136011590().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
             new ShutdownListenerBuildStep$setupShutdown1209845420().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
             new LifecycleEventsBuildStep$startupEvent1144526294().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new VertxHttpProcessor$openSocket1866188241().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
             Timing.printStartupTime("Keycloak", "20.0.3", "2.13.6.Final",
                     "agroal, cdi, hibernate-orm, jdbc-h2, logging-gelf, logging-json, mutiny, narayana-jta, resteasy, smallrye-context-propagation, smallrye-health, smallrye-metrics, vault, vertx",

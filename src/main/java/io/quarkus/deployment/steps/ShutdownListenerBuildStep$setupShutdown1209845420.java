@@ -21,9 +21,10 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
         ShutdownConfig config = Config.ShutdownConfig;
-        List listeners = new ArrayList(2);
+        List listeners = new ArrayList(3);
         listeners.add(new ShutdownReadinessListener());
         listeners.add(startupContext.getValue("proxykey78"));
+        listeners.add(startupContext.getValue("proxykey120"));
         /* ShutdownListenerBuildStep.setupShutdown */ ((ShutdownRecorder)(new ShutdownRecorder(config))).setListeners(listeners);
     }
 

@@ -13,6 +13,7 @@ import io.quarkus.logging.json.runtime.JsonLogConfig$$accessor;
 import io.quarkus.logging.json.runtime.JsonLogConfig$JsonConfig$$accessor;
 import io.quarkus.runtime.BannerRuntimeConfig;
 import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.LiveReloadConfig;
 import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 import io.quarkus.runtime.configuration.ConfigUtils;
@@ -23,13 +24,18 @@ import io.quarkus.runtime.console.ConsoleRuntimeConfig;
 import io.quarkus.runtime.logging.LogBuildTimeConfig;
 import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
 import io.smallrye.config.SmallRyeConfig;
 import io.smallrye.config.SmallRyeConfigBuilder;
 
 /**
  * The config roots of the application, one public static field per root under the name the steps read.
  * Build-and-run-time-fixed roots are read once, when this class initializes; the run-time roots by {@link #readConfig}.
- * Defaults come from each item's default value, the recorded build values from {@code quarkus-build-time-runtime.properties},
+ * Defaults come from each item's default value (and {@code quarkus-runtime-config-defaults.properties} where a default
+ * is not applied that way), the recorded build values from {@code quarkus-build-time-runtime.properties},
  * settings from {@code application.properties}, the environment and system properties.
  */
 public final class Config {
@@ -37,6 +43,8 @@ public final class Config {
     public static volatile Config INSTANCE;
 
     // BUILD_AND_RUN_TIME_FIXED
+    public static final HttpBuildTimeConfig HttpBuildTimeConfig;
+    public static final LiveReloadConfig LiveReloadConfig_2;
     public static final LogBuildTimeConfig LogBuildTimeConfig;
 
     // RUN_TIME
@@ -44,14 +52,18 @@ public final class Config {
     public static volatile ConfigurationRuntimeConfig ConfigurationRuntimeConfig;
     public static volatile ConsoleRuntimeConfig ConsoleRuntimeConfig;
     public static volatile GelfConfig GelfConfig;
+    public static volatile HttpConfiguration HttpConfiguration_2;
     public static volatile JsonLogConfig JsonLogConfig_2;
     public static volatile LogConfig LogConfig_2;
     public static volatile ShutdownConfig ShutdownConfig;
     public static volatile ThreadPoolConfig ThreadPoolConfig;
+    public static volatile VertxConfiguration VertxConfiguration;
 
     static {
         ProfileManager.setRuntimeDefaultProfile("prod");
         install(ConfigUtils.configBuilder(true, false, LaunchMode.NORMAL));
+        HttpBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpBuildTimeConfig::new);
+        LiveReloadConfig_2 = ConfigInstantiator.handleObject(LiveReloadConfig::new);
         LogBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.logging.LogBuildTimeConfig::new);
     }
 
@@ -72,6 +84,7 @@ public final class Config {
 
     public void readConfig(List<ConfigSourceProvider> providers) {
         SmallRyeConfigBuilder builder = ConfigUtils.configBuilder(true, false, false, LaunchMode.NORMAL);
+        builder.withSources(new HttpHostConfigSource(Integer.MIN_VALUE));
         ConfigUtils.addSourceProviders(builder, providers);
         SmallRyeConfig config = install(builder);
 
@@ -80,12 +93,14 @@ public final class Config {
         ConfigurationRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.configuration.ConfigurationRuntimeConfig::new);
         ConsoleRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.console.ConsoleRuntimeConfig::new);
         GelfConfig = ConfigInstantiator.handleObject(io.quarkus.logging.gelf.GelfConfig::new);
+        HttpConfiguration_2 = ConfigInstantiator.handleObject(HttpConfiguration::new);
         JsonLogConfig_2 = new JsonLogConfig();
         JsonLogConfig$$accessor.set_consoleJson(JsonLogConfig_2, jsonConfig(config, "quarkus.log.console.json"));
         JsonLogConfig$$accessor.set_fileJson(JsonLogConfig_2, jsonConfig(config, "quarkus.log.file.json"));
         LogConfig_2 = ConfigInstantiator.handleObject(LogConfig::new);
         ShutdownConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.shutdown.ShutdownConfig::new);
         ThreadPoolConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.ThreadPoolConfig::new);
+        VertxConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.core.runtime.config.VertxConfiguration::new);
     }
 
     private static SmallRyeConfig install(SmallRyeConfigBuilder builder) {

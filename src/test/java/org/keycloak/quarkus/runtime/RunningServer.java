@@ -1,0 +1,73 @@
+package org.keycloak.quarkus.runtime;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import io.quarkus.runtime.Application;
+import io.quarkus.runtime.Quarkus;
+
+/**
+ * The server started in the test's own JVM (one per test class) through {@link KeycloakMain}, on a free port of 127.0.0.1.
+ */
+final class RunningServer {
+
+    static int port;
+    private static final CompletableFuture<Integer> exit = new CompletableFuture<>();
+
+    static void start(String... settings) throws Exception {
+        port = freePort();
+        System.setProperty("quarkus.http.host", "127.0.0.1");
+        System.setProperty("quarkus.http.port", String.valueOf(port));
+        for (String setting : settings) {
+            String[] nameAndValue = setting.split("=", 2);
+            System.setProperty(nameAndValue[0], nameAndValue[1]);
+        }
+        Thread main = new Thread(() -> Quarkus.run(KeycloakMain.class, (code, failure) -> {
+            if (failure != null) {
+                exit.completeExceptionally(failure);
+            } else {
+                exit.complete(code);
+            }
+        }), "main");
+        main.start();
+        for (long end = System.currentTimeMillis() + 60_000; !started(); Thread.sleep(50)) {
+            if (exit.isDone()) {
+                exit.get();
+                throw new AssertionError("the server exited with " + exit.get());
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the server did not start");
+            }
+        }
+    }
+
+    private static boolean started() {
+        Application application = Application.currentApplication();
+        return application != null && application.isStarted();
+    }
+
+    static int stop() throws Exception {
+        Quarkus.asyncExit();
+        return exit.get(60, TimeUnit.SECONDS);
+    }
+
+    static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    static HttpResponse<String> send(HttpRequest.Builder request) throws IOException, InterruptedException {
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    static HttpRequest.Builder request(String path) {
+        return HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + path));
+    }
+}
