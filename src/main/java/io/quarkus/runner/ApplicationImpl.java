@@ -43,6 +43,10 @@ public class ApplicationImpl extends Application {
             StepTiming.printStepTime(startupContext);
             new HibernateOrmProcessor$build241564111().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
+            new LiquibaseProcessor$configure1103454684().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
+            new KeycloakProcessor$setCryptoProvider946368736().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
             new SyntheticBeansProcessor$initStatic1190120725().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
             new ArcProcessor$generateResources1337887788().deploy(startupContext);

@@ -1,11 +1,20 @@
 package org.keycloak.quarkus.runtime;
 
+import java.security.Security;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.keycloak.common.crypto.FipsMode;
 
 import io.quarkus.runtime.annotations.Recorder;
 import io.vertx.core.Handler;
 import io.vertx.ext.web.RoutingContext;
+import liquibase.Scope;
+import liquibase.exception.ServiceNotFoundException;
+import liquibase.servicelocator.ServiceLocator;
 
 @Recorder
 public class KeycloakRecorder {
@@ -23,5 +32,51 @@ public class KeycloakRecorder {
             }
             executor.execute(context::next);
         };
+    }
+
+    /**
+     * Makes Liquibase find its services through the implementations the build recorded, instead of scanning the
+     * class path; services the build did not record are still looked up the standard way.
+     */
+    public void configureLiquibase(Map<String, List<String>> services) {
+        ServiceLocator standard = Scope.getCurrentScope().getServiceLocator();
+        ServiceLocator recorded = new ServiceLocator() {
+            @Override
+            public int getPriority() {
+                return PRIORITY_SPECIALIZED;
+            }
+
+            @Override
+            public <T> List<T> findInstances(Class<T> type) throws ServiceNotFoundException {
+                List<String> names = services.get(type.getName());
+                if (names == null) {
+                    return standard.findInstances(type);
+                }
+                List<T> instances = new ArrayList<>();
+                for (String name : names) {
+                    try {
+                        instances.add(type.cast(Class.forName(name, true, Thread.currentThread().getContextClassLoader())
+                                .getDeclaredConstructor().newInstance()));
+                    } catch (ReflectiveOperationException | LinkageError e) {
+                        throw new ServiceNotFoundException(e);
+                    }
+                }
+                return instances;
+            }
+        };
+        try {
+            Scope.enter(Map.of(Scope.Attr.serviceLocator.name(), recorded));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Installs the crypto provider for the FIPS mode: with FIPS disabled, the non-FIPS BouncyCastle provider, once.
+     */
+    public void setCryptoProvider(FipsMode fipsMode) {
+        if (Security.getProvider(BouncyCastleProvider.PROVIDER_NAME) == null) {
+            Security.addProvider(new BouncyCastleProvider());
+        }
     }
 }

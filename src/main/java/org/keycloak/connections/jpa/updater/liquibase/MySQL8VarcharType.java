@@ -1,0 +1,20 @@
+package org.keycloak.connections.jpa.updater.liquibase;
+
+import liquibase.database.Database;
+import liquibase.database.core.MySQLDatabase;
+import liquibase.datatype.DataTypeInfo;
+import liquibase.datatype.LiquibaseDataType;
+import liquibase.datatype.core.VarcharType;
+
+/**
+ * The varchar type for MySQL 8, ahead of Liquibase's own varchar on that database.
+ */
+@DataTypeInfo(name = "varchar", aliases = { "java.sql.Types.VARCHAR", "java.lang.String", "varchar2", "character varying" },
+        minParameters = 0, maxParameters = 1, priority = LiquibaseDataType.PRIORITY_DATABASE)
+public class MySQL8VarcharType extends VarcharType {
+
+    @Override
+    public boolean supports(Database database) {
+        return database instanceof MySQLDatabase;
+    }
+}
