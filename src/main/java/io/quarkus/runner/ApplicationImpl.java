@@ -125,6 +125,8 @@ public class ApplicationImpl extends Application {
             StepTiming.printStepTime(startupContext);
             new VertxProcessor$build609260703().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
+            new CacheBuildSteps$configureInfinispan1731972934().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
             new SyntheticBeansProcessor$initRuntime975230615().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
             new ResteasyStandaloneBuildStep$boot1866225954().deploy(startupContext);

@@ -10,10 +10,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import org.keycloak.quarkus.runtime.KeycloakMain_Bean;
+import org.keycloak.quarkus.runtime.integration.QuarkusLifecycleObserver_Bean;
+import org.keycloak.quarkus.runtime.integration.QuarkusLifecycleObserver_Observer_onShutdownEvent_c69fcf4002d181285065f30a8ef3b00ff4060900;
+import org.keycloak.quarkus.runtime.integration.QuarkusLifecycleObserver_Observer_onStartupEvent_b0e82415b143738dc1f986a5fa4668e83d0a5dea;
 import org.keycloak.quarkus.runtime.integration.jaxrs.QuarkusKeycloakApplication_Bean;
 import org.keycloak.quarkus.runtime.services.resources.QuarkusWelcomeResource_Bean;
+import org.keycloak.quarkus.runtime.storage.legacy.infinispan.CacheManagerFactory_3e2e78b5a5eee8303325d41faca0a80d7da888f7_Synthetic_Bean;
 import org.keycloak.services.resources.WelcomeResource_Bean;
 import org.keycloak.services.resources.RobotsResource_Bean;
 import org.keycloak.services.resources.RealmsResource_Bean;
@@ -34,6 +39,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 
   private void addBeans1(Map map) {
     map.put("d1072c3f6291fe1a80dbf50349a9708b65501042", new KeycloakMain_Bean());
+    map.put("3e2e78b5a5eee8303325d41faca0a80d7da888f7", new CacheManagerFactory_3e2e78b5a5eee8303325d41faca0a80d7da888f7_Synthetic_Bean());
+    map.put("c15f3290b5cbcb1190492d067ad78fc7cf8ff0a2", new QuarkusLifecycleObserver_Bean());
     map.put("9260aa608251c44230eeb9b234f605844a7622bf", new CurrentVertxRequest_Bean());
     map.put("c4545b33a630ce40454cc84d695377d06116d6b1", new MetricsRequestHandler_Bean());
     map.put("56859373c2d60ab179f158aa4f83609e74331f1b", new QuarkusKeycloakApplication_Bean());
@@ -47,5 +54,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
   }
 
   private void addObservers1(Map map, List observers) {
+    observers.add(new QuarkusLifecycleObserver_Observer_onStartupEvent_b0e82415b143738dc1f986a5fa4668e83d0a5dea((Supplier)map.get("c15f3290b5cbcb1190492d067ad78fc7cf8ff0a2")));
+    observers.add(new QuarkusLifecycleObserver_Observer_onShutdownEvent_c69fcf4002d181285065f30a8ef3b00ff4060900((Supplier)map.get("c15f3290b5cbcb1190492d067ad78fc7cf8ff0a2")));
   }
 }

@@ -5,10 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.function.Supplier;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.keycloak.common.crypto.FipsMode;
+import org.keycloak.quarkus.runtime.storage.legacy.infinispan.CacheManagerFactory;
 
+import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.annotations.Recorder;
 import io.vertx.core.Handler;
 import io.vertx.ext.web.RoutingContext;
@@ -78,5 +81,19 @@ public class KeycloakRecorder {
         if (Security.getProvider(BouncyCastleProvider.PROVIDER_NAME) == null) {
             Security.addProvider(new BouncyCastleProvider());
         }
+    }
+
+    /**
+     * The cache manager factory for the recorded Infinispan configuration, as the supplier its synthetic bean reads; its
+     * cache manager is stopped with the server, if it still runs.
+     */
+    public Supplier<CacheManagerFactory> createCacheInitializer(String config, ShutdownContext shutdownContext) {
+        CacheManagerFactory cacheManagerFactory = new CacheManagerFactory(config);
+        shutdownContext.addShutdownTask(() -> {
+            if (cacheManagerFactory.getOrCreate().getStatus().allowInvocations()) {
+                cacheManagerFactory.getOrCreate().stop();
+            }
+        });
+        return () -> cacheManagerFactory;
     }
 }

@@ -15,12 +15,12 @@ import io.quarkus.runtime.Quarkus;
 /**
  * The server started in the test's own JVM (one per test class) through {@link KeycloakMain}, on a free port of 127.0.0.1.
  */
-final class RunningServer {
+public final class RunningServer {
 
     static int port;
     private static final CompletableFuture<Integer> exit = new CompletableFuture<>();
 
-    static void start(String... settings) throws Exception {
+    public static void start(String... settings) throws Exception {
         port = freePort();
         System.setProperty("quarkus.http.host", "127.0.0.1");
         System.setProperty("quarkus.http.port", String.valueOf(port));
@@ -52,7 +52,7 @@ final class RunningServer {
         return application != null && application.isStarted();
     }
 
-    static int stop() throws Exception {
+    public static int stop() throws Exception {
         Quarkus.asyncExit();
         return exit.get(60, TimeUnit.SECONDS);
     }
