@@ -2,6 +2,24 @@ package io.quarkus.arc.setup;
 
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
+import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig_e1762ba88dcbe6c05935e18c8d05b41c58ad7a31_Synthetic_Bean;
+import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig_60ba67f3db9b538c30be3d9ca53989c72ac1bd33_Synthetic_Bean;
+import io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig_729fd9c1810cab5b8ce1b88df0feccb151f3461e_Synthetic_Bean;
+import io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig_6b21d1e30f15f951cdc455b1609f429cd8c58694_Synthetic_Bean;
+import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration_60089d3f6a93dbf0908268a89d9ffe4d51e97e57_Synthetic_Bean;
+import io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig_66229d6c2e25c4818b3ef00069aed3a5861e7464_Synthetic_Bean;
+import io.quarkus.agroal.runtime.DataSourceSupport_3449be42e1180a2e7cb1cb54b5217fa1fb279532_Synthetic_Bean;
+import io.quarkus.narayana.jta.runtime.CDIDelegatingTransactionManager_Bean;
+import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers_Bean;
+import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers_ProducerMethod_xaResourceRecoveryRegistry_accdf94fa60fc1dffbabd6096b2a65b69ad4ec66_Bean;
+import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers_ProducerMethod_transactionSynchronizationRegistry_ad29dd72d7aa0c9be8f98e90052c29fc262ea31a_Bean;
+import io.quarkus.agroal.runtime.DataSources_Bean;
+import io.agroal.api.AgroalDataSource_af92c027c2ee73cb5a9eda77a40bc4f296965f25_Synthetic_Bean;
+import io.quarkus.hibernate.orm.runtime.JPAConfig_Bean;
+import io.quarkus.hibernate.orm.runtime.RequestScopedSessionHolder_Bean;
+import io.quarkus.hibernate.orm.runtime.TransactionSessions_Bean;
+import io.quarkus.hibernate.orm.runtime.JPAConfig_Observer_destroy_b8200764d6ca5f0908a962ee9c3337f12042c096;
+import io.quarkus.narayana.jta.runtime.context.TransactionContext;
 
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean;
 import io.smallrye.metrics.MetricsRequestHandler_Bean;
@@ -12,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
+import org.hibernate.SessionFactory_12eda9c48804599c3f7735587b95a719257e2891_Synthetic_Bean;
+import org.hibernate.Session_5b93bee577ae2f8d76647de04cfab36afbf52958_Synthetic_Bean;
 import org.keycloak.quarkus.runtime.KeycloakMain_Bean;
 import org.keycloak.quarkus.runtime.integration.QuarkusLifecycleObserver_Bean;
 import org.keycloak.quarkus.runtime.integration.QuarkusLifecycleObserver_Observer_onShutdownEvent_c69fcf4002d181285065f30a8ef3b00ff4060900;
@@ -34,10 +54,29 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     List observers = new ArrayList();
     addObservers1(map, observers);
     List contexts = new ArrayList();
+    contexts.add(new TransactionContext());
     return new Components(map.values(), observers, contexts, new HashMap(), new ArrayList(), new HashMap());
   }
 
   private void addBeans1(Map map) {
+    map.put("e1762ba88dcbe6c05935e18c8d05b41c58ad7a31", new DataSourcesBuildTimeConfig_e1762ba88dcbe6c05935e18c8d05b41c58ad7a31_Synthetic_Bean());
+    map.put("60ba67f3db9b538c30be3d9ca53989c72ac1bd33", new DataSourcesRuntimeConfig_60ba67f3db9b538c30be3d9ca53989c72ac1bd33_Synthetic_Bean());
+    map.put("729fd9c1810cab5b8ce1b88df0feccb151f3461e", new DataSourcesJdbcBuildTimeConfig_729fd9c1810cab5b8ce1b88df0feccb151f3461e_Synthetic_Bean());
+    map.put("6b21d1e30f15f951cdc455b1609f429cd8c58694", new DataSourcesJdbcRuntimeConfig_6b21d1e30f15f951cdc455b1609f429cd8c58694_Synthetic_Bean());
+    map.put("60089d3f6a93dbf0908268a89d9ffe4d51e97e57", new TransactionManagerConfiguration_60089d3f6a93dbf0908268a89d9ffe4d51e97e57_Synthetic_Bean());
+    map.put("66229d6c2e25c4818b3ef00069aed3a5861e7464", new HibernateOrmRuntimeConfig_66229d6c2e25c4818b3ef00069aed3a5861e7464_Synthetic_Bean());
+    map.put("3449be42e1180a2e7cb1cb54b5217fa1fb279532", new DataSourceSupport_3449be42e1180a2e7cb1cb54b5217fa1fb279532_Synthetic_Bean());
+    map.put("c64c2e2293a2faa31865abb05485a44bdc5ff4b8", new CDIDelegatingTransactionManager_Bean());
+    map.put("68d651706f20e70a2ef6ab7f91b8b356a2116064", new NarayanaJtaProducers_Bean());
+    map.put("a8ccd2175e4202cb71a6d46f21d1c74bf8deb77e", new NarayanaJtaProducers_ProducerMethod_xaResourceRecoveryRegistry_accdf94fa60fc1dffbabd6096b2a65b69ad4ec66_Bean((Supplier)map.get("68d651706f20e70a2ef6ab7f91b8b356a2116064"), (Supplier)map.get("60089d3f6a93dbf0908268a89d9ffe4d51e97e57")));
+    map.put("f3ad143a61b9994404628a4fb3bfb368b61e6dc2", new NarayanaJtaProducers_ProducerMethod_transactionSynchronizationRegistry_ad29dd72d7aa0c9be8f98e90052c29fc262ea31a_Bean((Supplier)map.get("68d651706f20e70a2ef6ab7f91b8b356a2116064")));
+    map.put("d65868a33e36b4fe7804d415ab1807c8b22893c5", new DataSources_Bean((Supplier)map.get("e1762ba88dcbe6c05935e18c8d05b41c58ad7a31"), (Supplier)map.get("60ba67f3db9b538c30be3d9ca53989c72ac1bd33"), (Supplier)map.get("729fd9c1810cab5b8ce1b88df0feccb151f3461e"), (Supplier)map.get("6b21d1e30f15f951cdc455b1609f429cd8c58694"), (Supplier)map.get("60089d3f6a93dbf0908268a89d9ffe4d51e97e57"), (Supplier)map.get("c64c2e2293a2faa31865abb05485a44bdc5ff4b8"), (Supplier)map.get("a8ccd2175e4202cb71a6d46f21d1c74bf8deb77e"), (Supplier)map.get("f3ad143a61b9994404628a4fb3bfb368b61e6dc2"), (Supplier)map.get("3449be42e1180a2e7cb1cb54b5217fa1fb279532")));
+    map.put("af92c027c2ee73cb5a9eda77a40bc4f296965f25", new AgroalDataSource_af92c027c2ee73cb5a9eda77a40bc4f296965f25_Synthetic_Bean());
+    map.put("eb1ff3b719196ee151fecce2ebdcf3fc634e7735", new JPAConfig_Bean((Supplier)map.get("66229d6c2e25c4818b3ef00069aed3a5861e7464")));
+    map.put("2e78d4b7bda9238bd6c5d2c7f0174721de4db481", new RequestScopedSessionHolder_Bean());
+    map.put("d2cfd2d1d14d95e1b31bc2e352f8a253413acc62", new TransactionSessions_Bean((Supplier)map.get("eb1ff3b719196ee151fecce2ebdcf3fc634e7735")));
+    map.put("12eda9c48804599c3f7735587b95a719257e2891", new SessionFactory_12eda9c48804599c3f7735587b95a719257e2891_Synthetic_Bean());
+    map.put("5b93bee577ae2f8d76647de04cfab36afbf52958", new Session_5b93bee577ae2f8d76647de04cfab36afbf52958_Synthetic_Bean());
     map.put("d1072c3f6291fe1a80dbf50349a9708b65501042", new KeycloakMain_Bean());
     map.put("3e2e78b5a5eee8303325d41faca0a80d7da888f7", new CacheManagerFactory_3e2e78b5a5eee8303325d41faca0a80d7da888f7_Synthetic_Bean());
     map.put("c15f3290b5cbcb1190492d067ad78fc7cf8ff0a2", new QuarkusLifecycleObserver_Bean());
@@ -54,6 +93,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
   }
 
   private void addObservers1(Map map, List observers) {
+    observers.add(new JPAConfig_Observer_destroy_b8200764d6ca5f0908a962ee9c3337f12042c096((Supplier)map.get("eb1ff3b719196ee151fecce2ebdcf3fc634e7735")));
     observers.add(new QuarkusLifecycleObserver_Observer_onStartupEvent_b0e82415b143738dc1f986a5fa4668e83d0a5dea((Supplier)map.get("c15f3290b5cbcb1190492d067ad78fc7cf8ff0a2")));
     observers.add(new QuarkusLifecycleObserver_Observer_onShutdownEvent_c69fcf4002d181285065f30a8ef3b00ff4060900((Supplier)map.get("c15f3290b5cbcb1190492d067ad78fc7cf8ff0a2")));
   }

@@ -7,10 +7,22 @@ import java.util.Optional;
 import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
 import org.eclipse.microprofile.config.spi.ConfigSourceProvider;
 
+import io.quarkus.agroal.runtime.DataSourceJdbcBuildTimeConfig;
+import io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig;
+import io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig;
+import io.quarkus.agroal.runtime.TransactionIntegration;
+import io.quarkus.datasource.runtime.DataSourceBuildTimeConfig;
+import io.quarkus.datasource.runtime.DataSourceRuntimeConfig;
+import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig;
+import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig;
+import io.quarkus.datasource.runtime.DevServicesBuildTimeConfig;
+import io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig;
+import io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfigPersistenceUnit;
 import io.quarkus.logging.gelf.GelfConfig;
 import io.quarkus.logging.json.runtime.JsonLogConfig;
 import io.quarkus.logging.json.runtime.JsonLogConfig$$accessor;
 import io.quarkus.logging.json.runtime.JsonLogConfig$JsonConfig$$accessor;
+import io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration;
 import io.quarkus.runtime.BannerRuntimeConfig;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.LiveReloadConfig;
@@ -43,6 +55,8 @@ public final class Config {
     public static volatile Config INSTANCE;
 
     // BUILD_AND_RUN_TIME_FIXED
+    public static final DataSourcesBuildTimeConfig DataSourcesBuildTimeConfig;
+    public static final DataSourcesJdbcBuildTimeConfig DataSourcesJdbcBuildTimeConfig;
     public static final HttpBuildTimeConfig HttpBuildTimeConfig;
     public static final LiveReloadConfig LiveReloadConfig_2;
     public static final LogBuildTimeConfig LogBuildTimeConfig;
@@ -51,17 +65,35 @@ public final class Config {
     public static volatile BannerRuntimeConfig BannerRuntimeConfig;
     public static volatile ConfigurationRuntimeConfig ConfigurationRuntimeConfig;
     public static volatile ConsoleRuntimeConfig ConsoleRuntimeConfig;
+    public static volatile DataSourcesJdbcRuntimeConfig DataSourcesJdbcRuntimeConfig;
+    public static volatile DataSourcesRuntimeConfig DataSourcesRuntimeConfig;
     public static volatile GelfConfig GelfConfig;
+    public static volatile HibernateOrmRuntimeConfig HibernateOrmRuntimeConfig;
     public static volatile HttpConfiguration HttpConfiguration_2;
     public static volatile JsonLogConfig JsonLogConfig_2;
     public static volatile LogConfig LogConfig_2;
     public static volatile ShutdownConfig ShutdownConfig;
     public static volatile ThreadPoolConfig ThreadPoolConfig;
+    public static volatile TransactionManagerConfiguration TransactionManagerConfiguration;
     public static volatile VertxConfiguration VertxConfiguration;
 
     static {
         ProfileManager.setRuntimeDefaultProfile("prod");
-        install(ConfigUtils.configBuilder(true, false, LaunchMode.NORMAL));
+        SmallRyeConfig config = install(ConfigUtils.configBuilder(true, false, LaunchMode.NORMAL));
+        DataSourcesBuildTimeConfig = new DataSourcesBuildTimeConfig();
+        DataSourcesBuildTimeConfig.defaultDataSource = new DataSourceBuildTimeConfig();
+        DataSourcesBuildTimeConfig.defaultDataSource.dbKind = config.getOptionalValue("quarkus.datasource.db-kind", String.class);
+        DataSourcesBuildTimeConfig.defaultDataSource.devservices = new DevServicesBuildTimeConfig();
+        DataSourcesBuildTimeConfig.namedDataSources = Map.of();
+        DataSourcesBuildTimeConfig.healthEnabled = config.getOptionalValue("quarkus.datasource.health.enabled", Boolean.class).orElse(true);
+        DataSourcesBuildTimeConfig.metricsEnabled = config.getOptionalValue("quarkus.datasource.metrics.enabled", Boolean.class).orElse(false);
+        DataSourcesBuildTimeConfig.url = Optional.empty();
+        DataSourcesBuildTimeConfig.driver = Optional.empty();
+        DataSourcesJdbcBuildTimeConfig = new DataSourcesJdbcBuildTimeConfig();
+        DataSourcesJdbcBuildTimeConfig.jdbc = new DataSourceJdbcBuildTimeConfig();
+        DataSourcesJdbcBuildTimeConfig.jdbc.transactions = TransactionIntegration.valueOf(
+                config.getOptionalValue("quarkus.datasource.jdbc.transactions", String.class).orElse("enabled").toUpperCase());
+        DataSourcesJdbcBuildTimeConfig.namedDataSources = Map.of();
         HttpBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpBuildTimeConfig::new);
         LiveReloadConfig_2 = ConfigInstantiator.handleObject(LiveReloadConfig::new);
         LogBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.logging.LogBuildTimeConfig::new);
@@ -92,7 +124,19 @@ public final class Config {
         BannerRuntimeConfig.enabled = config.getOptionalValue("quarkus.banner.enabled", Boolean.class).orElse(true);
         ConfigurationRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.configuration.ConfigurationRuntimeConfig::new);
         ConsoleRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.console.ConsoleRuntimeConfig::new);
+        DataSourcesJdbcRuntimeConfig = ConfigInstantiator.handleObject(io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig::new);
+        DataSourcesRuntimeConfig = new DataSourcesRuntimeConfig();
+        DataSourcesRuntimeConfig.defaultDataSource = new DataSourceRuntimeConfig();
+        DataSourcesRuntimeConfig.defaultDataSource.username = config.getOptionalValue("quarkus.datasource.username", String.class);
+        DataSourcesRuntimeConfig.defaultDataSource.password = config.getOptionalValue("quarkus.datasource.password", String.class);
+        DataSourcesRuntimeConfig.defaultDataSource.credentialsProvider = config.getOptionalValue("quarkus.datasource.credentials-provider", String.class);
+        DataSourcesRuntimeConfig.defaultDataSource.credentialsProviderName = config.getOptionalValue("quarkus.datasource.credentials-provider-name", String.class);
+        DataSourcesRuntimeConfig.namedDataSources = Map.of();
         GelfConfig = ConfigInstantiator.handleObject(io.quarkus.logging.gelf.GelfConfig::new);
+        // Keycloak's unit comes from its persistence.xml, so no persistence-unit item of this root is read.
+        HibernateOrmRuntimeConfig = new HibernateOrmRuntimeConfig();
+        HibernateOrmRuntimeConfig.defaultPersistenceUnit = new HibernateOrmRuntimeConfigPersistenceUnit();
+        HibernateOrmRuntimeConfig.persistenceUnits = Map.of();
         HttpConfiguration_2 = ConfigInstantiator.handleObject(HttpConfiguration::new);
         JsonLogConfig_2 = new JsonLogConfig();
         JsonLogConfig$$accessor.set_consoleJson(JsonLogConfig_2, jsonConfig(config, "quarkus.log.console.json"));
@@ -100,6 +144,7 @@ public final class Config {
         LogConfig_2 = ConfigInstantiator.handleObject(LogConfig::new);
         ShutdownConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.shutdown.ShutdownConfig::new);
         ThreadPoolConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.ThreadPoolConfig::new);
+        TransactionManagerConfiguration = ConfigInstantiator.handleObject(io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration::new);
         VertxConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.core.runtime.config.VertxConfiguration::new);
     }
 

@@ -8,9 +8,12 @@ import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.eclipse.microprofile.config.ConfigProvider;
+import org.hibernate.cfg.AvailableSettings;
 import org.keycloak.common.crypto.FipsMode;
 import org.keycloak.quarkus.runtime.storage.legacy.infinispan.CacheManagerFactory;
 
+import io.quarkus.hibernate.orm.runtime.integration.HibernateOrmIntegrationRuntimeInitListener;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.annotations.Recorder;
 import io.vertx.core.Handler;
@@ -84,16 +87,24 @@ public class KeycloakRecorder {
     }
 
     /**
-     * The cache manager factory for the recorded Infinispan configuration, as the supplier its synthetic bean reads; its
-     * cache manager is stopped with the server, if it still runs.
+     * The supplier the cache manager factory's synthetic bean reads: it makes the factory for the recorded Infinispan
+     * configuration when the bean is first used, and registers the stop of its cache manager with the shutdown context.
      */
     public Supplier<CacheManagerFactory> createCacheInitializer(String config, ShutdownContext shutdownContext) {
-        CacheManagerFactory cacheManagerFactory = new CacheManagerFactory(config);
-        shutdownContext.addShutdownTask(() -> {
-            if (cacheManagerFactory.getOrCreate().getStatus().allowInvocations()) {
-                cacheManagerFactory.getOrCreate().stop();
-            }
-        });
-        return () -> cacheManagerFactory;
+        return () -> {
+            CacheManagerFactory cacheManagerFactory = new CacheManagerFactory(config);
+            shutdownContext.addShutdownTask(() -> cacheManagerFactory.getOrCreate().stop());
+            return cacheManagerFactory;
+        };
+    }
+
+    /**
+     * The Hibernate ORM integration listener of Keycloak's default persistence unit. The unit comes from a
+     * persistence.xml, so Quarkus hands it no run-time settings: the listener contributes the schema generation
+     * that {@code quarkus.hibernate-orm.database.generation} sets.
+     */
+    public HibernateOrmIntegrationRuntimeInitListener createDefaultUnitListener() {
+        return propertyCollector -> ConfigProvider.getConfig().getOptionalValue("quarkus.hibernate-orm.database.generation", String.class)
+                .ifPresent(generation -> propertyCollector.accept(AvailableSettings.HBM2DDL_DATABASE_ACTION, generation));
     }
 }

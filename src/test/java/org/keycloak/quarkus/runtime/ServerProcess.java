@@ -14,7 +14,7 @@ import java.util.function.Predicate;
 /**
  * The server started as {@code java ... KeycloakMain} in a process of its own, with its output collected line by line.
  */
-final class ServerProcess implements AutoCloseable {
+public final class ServerProcess implements AutoCloseable {
 
     private final Process process;
     private final List<String> lines = new ArrayList<>();
@@ -47,12 +47,12 @@ final class ServerProcess implements AutoCloseable {
         return new ServerProcess(builder.start());
     }
 
-    static ServerProcess start(String... options) throws IOException {
+    public static ServerProcess start(String... options) throws IOException {
         return start(Map.of(), options);
     }
 
     /** Waits for a line that matches, and returns it; fails when the process ends or 60 seconds pass first. */
-    String await(Predicate<String> match) throws InterruptedException {
+    public String await(Predicate<String> match) throws InterruptedException {
         long end = System.currentTimeMillis() + 60_000;
         synchronized (lines) {
             for (int seen = 0; ; ) {
@@ -73,6 +73,14 @@ final class ServerProcess implements AutoCloseable {
         return await(line -> line.contains("Keycloak 20.0.3 on JVM (powered by Quarkus 2.13.6.Final) started in"));
     }
 
+    /** Waits for the process to end by itself; returns its exit code. */
+    public int exitCode() throws InterruptedException {
+        if (!process.waitFor(60, TimeUnit.SECONDS)) {
+            throw new AssertionError("the server did not end");
+        }
+        return process.exitValue();
+    }
+
     boolean isAlive() {
         return process.isAlive();
     }
@@ -84,7 +92,7 @@ final class ServerProcess implements AutoCloseable {
     }
 
     /** Sends SIGTERM and waits for the process to end; returns its exit code. */
-    int stop() throws InterruptedException {
+    public int stop() throws InterruptedException {
         process.toHandle().destroy();
         if (!process.waitFor(60, TimeUnit.SECONDS)) {
             throw new AssertionError("the server did not stop");
