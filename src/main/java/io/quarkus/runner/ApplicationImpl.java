@@ -89,6 +89,8 @@ public class ApplicationImpl extends Application {
             String profile = ProfileManager.getActiveProfile();
             new BootstrapConfigSetup().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
+            new VaultProcessor$init1872323611().deploy(startupContext);
+            StepTiming.printStepTime(startupContext);
             new VertxCoreProcessor$createVertxContextHandlers784870001().deploy(startupContext);
             StepTiming.printStepTime(startupContext);
             new VertxCoreProcessor$createVertxThreadFactory1036986175().deploy(startupContext);

@@ -2,6 +2,33 @@ package io.quarkus.arc.setup;
 
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
+import io.quarkus.runtime.TlsConfig_33128ca1cf48c1b331995e9edfc23e6489477b92_Synthetic_Bean;
+import io.quarkus.vertx.runtime.VertxProducer_Bean;
+import io.quarkus.vertx.runtime.VertxProducer_ProducerMethod_mutiny_d5befbd244a8a884fd08fff108d174c7e738c2d3_Bean;
+import io.quarkus.vault.runtime.config.VaultBuildTimeConfig_81eaeffa7bcccb38118ae0dad108be0300b93af1_Synthetic_Bean;
+import io.quarkus.vault.runtime.VaultConfigHolder_Bean;
+import io.quarkus.vault.runtime.client.backend.VaultInternalSystemBackend_Bean;
+import io.quarkus.vault.runtime.client.authmethod.VaultInternalAppRoleAuthMethod_Bean;
+import io.quarkus.vault.runtime.client.authmethod.VaultInternalKubernetesAuthMethod_Bean;
+import io.quarkus.vault.runtime.client.authmethod.VaultInternalUserpassAuthMethod_Bean;
+import io.quarkus.vault.runtime.client.authmethod.VaultInternalTokenAuthMethod_Bean;
+import io.quarkus.vault.runtime.client.secretengine.VaultInternalDynamicCredentialsSecretEngine_Bean;
+import io.quarkus.vault.runtime.client.secretengine.VaultInternalKvV1SecretEngine_Bean;
+import io.quarkus.vault.runtime.client.secretengine.VaultInternalKvV2SecretEngine_Bean;
+import io.quarkus.vault.runtime.client.secretengine.VaultInternalPKISecretEngine_Bean;
+import io.quarkus.vault.runtime.client.secretengine.VaultInternalTOTPSecretEngine_Bean;
+import io.quarkus.vault.runtime.client.secretengine.VaultInternalTransitSecretEngine_Bean;
+import io.quarkus.vault.runtime.VaultAuthManager_Bean;
+import io.quarkus.vault.runtime.client.SharedVertxVaultClient_Bean;
+import io.quarkus.vault.runtime.client.PrivateVertxVaultClient_Bean;
+import io.quarkus.vault.runtime.client.SharedVertxVaultClient_ProducerMethod_createSharedVaultClient_5ecb0fe9a07b0ac40b7d488beafecdf9372c5594_Bean;
+import io.quarkus.vault.runtime.VaultKvManager_Bean;
+import io.quarkus.vault.runtime.VaultKvManager_ProducerMethod_privateClientManager_915180a0bc767dc5ee6eb7ffa99b3e362afa1ed3_Bean;
+import io.quarkus.vault.runtime.VaultPKIManager_Bean;
+import io.quarkus.vault.runtime.VaultPKIManagerFactory_Bean;
+import io.quarkus.vault.runtime.VaultTransitManager_Bean;
+import io.quarkus.vault.runtime.VaultSystemBackendManager_Bean;
+import io.quarkus.vault.runtime.VaultTOTPManager_Bean;
 import io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig_e1762ba88dcbe6c05935e18c8d05b41c58ad7a31_Synthetic_Bean;
 import io.quarkus.datasource.runtime.DataSourcesRuntimeConfig_60ba67f3db9b538c30be3d9ca53989c72ac1bd33_Synthetic_Bean;
 import io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig_729fd9c1810cab5b8ce1b88df0feccb151f3461e_Synthetic_Bean;
@@ -23,6 +50,7 @@ import io.quarkus.narayana.jta.runtime.context.TransactionContext;
 
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean;
 import io.smallrye.metrics.MetricsRequestHandler_Bean;
+import io.vertx.core.Vertx_7c31d5064e6d5db248fafa10f188ca6323f3f983_Synthetic_Bean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,6 +79,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
   public Components getComponents() {
     Map map = new HashMap();
     addBeans1(map);
+    addBeans2(map);
     List observers = new ArrayList();
     addObservers1(map, observers);
     List contexts = new ArrayList();
@@ -90,6 +119,37 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     map.put("84d6f2002d2151f546fb639eedcdb456af3f7248", new AdminRoot_Bean());
     map.put("5efb775c0ad908553344c514d5113583bd8763c9", new JsResource_Bean());
     map.put("7aeb4414deaebeea5cbc2933f30ac848715ef533", new ThemeResource_Bean());
+  }
+
+  private void addBeans2(Map map) {
+    map.put("33128ca1cf48c1b331995e9edfc23e6489477b92", new TlsConfig_33128ca1cf48c1b331995e9edfc23e6489477b92_Synthetic_Bean());
+    map.put("7c31d5064e6d5db248fafa10f188ca6323f3f983", new Vertx_7c31d5064e6d5db248fafa10f188ca6323f3f983_Synthetic_Bean());
+    map.put("26151128ac38f9bc3bae39c3d74d2b62ff51e516", new VertxProducer_Bean());
+    map.put("34fb3aad379eaf11b2702022450ef49495a58440", new VertxProducer_ProducerMethod_mutiny_d5befbd244a8a884fd08fff108d174c7e738c2d3_Bean((Supplier)map.get("26151128ac38f9bc3bae39c3d74d2b62ff51e516"), (Supplier)map.get("7c31d5064e6d5db248fafa10f188ca6323f3f983")));
+    map.put("81eaeffa7bcccb38118ae0dad108be0300b93af1", new VaultBuildTimeConfig_81eaeffa7bcccb38118ae0dad108be0300b93af1_Synthetic_Bean());
+    map.put("dcf8295355bcad93c16b42f8da0f3c25ff2536ca", new VaultConfigHolder_Bean());
+    map.put("2cab75ff407ecebd90594e5ec200c97f302f3492", new VaultInternalSystemBackend_Bean());
+    map.put("94bc7414e023e5f7b1e7e327cc7c06284c33f547", new VaultInternalAppRoleAuthMethod_Bean());
+    map.put("1d583ec8998ce78051b5d19860266751497ffb48", new VaultInternalKubernetesAuthMethod_Bean((Supplier)map.get("dcf8295355bcad93c16b42f8da0f3c25ff2536ca")));
+    map.put("0042517fa00d3630b9a45acad5e097418019a38e", new VaultInternalUserpassAuthMethod_Bean());
+    map.put("9d9cddfaab13362d47ceef11b928caf2234e8ac6", new VaultInternalTokenAuthMethod_Bean());
+    map.put("b62d33b3e21729515f8a9500d623d3533538fcdd", new VaultInternalDynamicCredentialsSecretEngine_Bean());
+    map.put("da8016d64b9b150ae5fa2710fbc643a786d7f8b7", new VaultInternalKvV1SecretEngine_Bean());
+    map.put("d17d5ff67a65d11b5befdf08a6bbf769d49ab2fa", new VaultInternalKvV2SecretEngine_Bean());
+    map.put("38a04128a156e5ec9047a27037d1d58e539fb417", new VaultInternalPKISecretEngine_Bean());
+    map.put("783757cf97a4b81924f5e83cbd0587b3e370eb4c", new VaultInternalTOTPSecretEngine_Bean());
+    map.put("2bb77f65571a914977f5f45be9b1890b9ecfa8d7", new VaultInternalTransitSecretEngine_Bean());
+    map.put("535276535697935e356ab790a2d0fa7a4595701f", new VaultAuthManager_Bean((Supplier)map.get("dcf8295355bcad93c16b42f8da0f3c25ff2536ca"), (Supplier)map.get("2cab75ff407ecebd90594e5ec200c97f302f3492"), (Supplier)map.get("94bc7414e023e5f7b1e7e327cc7c06284c33f547"), (Supplier)map.get("1d583ec8998ce78051b5d19860266751497ffb48"), (Supplier)map.get("0042517fa00d3630b9a45acad5e097418019a38e"), (Supplier)map.get("9d9cddfaab13362d47ceef11b928caf2234e8ac6")));
+    map.put("49ead2a159451d1a98657a64d18b6515e8b54413", new SharedVertxVaultClient_Bean((Supplier)map.get("34fb3aad379eaf11b2702022450ef49495a58440"), (Supplier)map.get("dcf8295355bcad93c16b42f8da0f3c25ff2536ca"), (Supplier)map.get("33128ca1cf48c1b331995e9edfc23e6489477b92")));
+    map.put("73c34a1697b864bec0aeeb7fb42aae436b0fbc1f", new PrivateVertxVaultClient_Bean((Supplier)map.get("dcf8295355bcad93c16b42f8da0f3c25ff2536ca"), (Supplier)map.get("33128ca1cf48c1b331995e9edfc23e6489477b92")));
+    map.put("0fa0912cfb727364981603587020dd40ee1e75aa", new SharedVertxVaultClient_ProducerMethod_createSharedVaultClient_5ecb0fe9a07b0ac40b7d488beafecdf9372c5594_Bean((Supplier)map.get("49ead2a159451d1a98657a64d18b6515e8b54413")));
+    map.put("abf813128e7df700734189bc37b96f65cd3abebb", new VaultKvManager_Bean((Supplier)map.get("0fa0912cfb727364981603587020dd40ee1e75aa"), (Supplier)map.get("535276535697935e356ab790a2d0fa7a4595701f"), (Supplier)map.get("dcf8295355bcad93c16b42f8da0f3c25ff2536ca"), (Supplier)map.get("da8016d64b9b150ae5fa2710fbc643a786d7f8b7"), (Supplier)map.get("d17d5ff67a65d11b5befdf08a6bbf769d49ab2fa")));
+    map.put("f6f8502350f2f964b50f70aa8aa5564a8c73a953", new VaultKvManager_ProducerMethod_privateClientManager_915180a0bc767dc5ee6eb7ffa99b3e362afa1ed3_Bean((Supplier)map.get("abf813128e7df700734189bc37b96f65cd3abebb"), (Supplier)map.get("73c34a1697b864bec0aeeb7fb42aae436b0fbc1f"), (Supplier)map.get("535276535697935e356ab790a2d0fa7a4595701f"), (Supplier)map.get("dcf8295355bcad93c16b42f8da0f3c25ff2536ca"), (Supplier)map.get("da8016d64b9b150ae5fa2710fbc643a786d7f8b7"), (Supplier)map.get("d17d5ff67a65d11b5befdf08a6bbf769d49ab2fa")));
+    map.put("945aefd5473f887b0bba8034e5b8425cf71231a2", new VaultPKIManager_Bean((Supplier)map.get("0fa0912cfb727364981603587020dd40ee1e75aa"), (Supplier)map.get("535276535697935e356ab790a2d0fa7a4595701f"), (Supplier)map.get("38a04128a156e5ec9047a27037d1d58e539fb417")));
+    map.put("ffe5b4aff2e42693c6eca074c53dddb7d361ebcf", new VaultPKIManagerFactory_Bean((Supplier)map.get("535276535697935e356ab790a2d0fa7a4595701f"), (Supplier)map.get("0fa0912cfb727364981603587020dd40ee1e75aa"), (Supplier)map.get("38a04128a156e5ec9047a27037d1d58e539fb417")));
+    map.put("814254c6623f2b51cdb82deac607bf3752ed0ad2", new VaultTransitManager_Bean((Supplier)map.get("535276535697935e356ab790a2d0fa7a4595701f"), (Supplier)map.get("0fa0912cfb727364981603587020dd40ee1e75aa"), (Supplier)map.get("dcf8295355bcad93c16b42f8da0f3c25ff2536ca"), (Supplier)map.get("2bb77f65571a914977f5f45be9b1890b9ecfa8d7")));
+    map.put("e6fd8db67c3e2c733daecd9a2dc9986fdef03de2", new VaultSystemBackendManager_Bean((Supplier)map.get("81eaeffa7bcccb38118ae0dad108be0300b93af1"), (Supplier)map.get("535276535697935e356ab790a2d0fa7a4595701f"), (Supplier)map.get("0fa0912cfb727364981603587020dd40ee1e75aa"), (Supplier)map.get("2cab75ff407ecebd90594e5ec200c97f302f3492")));
+    map.put("ed69599e5cf8bccddf75f43e8d0bde7d91d18c1f", new VaultTOTPManager_Bean((Supplier)map.get("535276535697935e356ab790a2d0fa7a4595701f"), (Supplier)map.get("0fa0912cfb727364981603587020dd40ee1e75aa"), (Supplier)map.get("783757cf97a4b81924f5e83cbd0587b3e370eb4c")));
   }
 
   private void addObservers1(Map map, List observers) {

@@ -1,5 +1,6 @@
 package io.quarkus.deployment.steps;
 
+import io.quarkus.runtime.RuntimeValue;
 import io.quarkus.runtime.generated.Config;
 
 import java.util.ArrayList;
@@ -17,7 +18,8 @@ public class RuntimeConfigSetup implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        List sourceProviders = new ArrayList();
+        List sourceProviders = new ArrayList(1);
+        sourceProviders.add(((RuntimeValue)startupContext.getValue("proxykey23")).getValue());
         /* RuntimeConfigSetup */ Config.INSTANCE.readConfig(sourceProviders);
     }
 

@@ -27,6 +27,7 @@ import io.quarkus.runtime.BannerRuntimeConfig;
 import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.LiveReloadConfig;
 import io.quarkus.runtime.ThreadPoolConfig;
+import io.quarkus.runtime.TlsConfig;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.ConfigurationRuntimeConfig;
@@ -36,6 +37,8 @@ import io.quarkus.runtime.console.ConsoleRuntimeConfig;
 import io.quarkus.runtime.logging.LogBuildTimeConfig;
 import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
+import io.quarkus.vault.runtime.config.VaultBootstrapConfig;
+import io.quarkus.vault.runtime.config.VaultBuildTimeConfig;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
@@ -54,12 +57,17 @@ public final class Config {
 
     public static volatile Config INSTANCE;
 
+    // BOOTSTRAP
+    public static volatile VaultBootstrapConfig VaultBootstrapConfig;
+
     // BUILD_AND_RUN_TIME_FIXED
     public static final DataSourcesBuildTimeConfig DataSourcesBuildTimeConfig;
     public static final DataSourcesJdbcBuildTimeConfig DataSourcesJdbcBuildTimeConfig;
     public static final HttpBuildTimeConfig HttpBuildTimeConfig;
     public static final LiveReloadConfig LiveReloadConfig_2;
     public static final LogBuildTimeConfig LogBuildTimeConfig;
+    public static final TlsConfig TlsConfig;
+    public static final VaultBuildTimeConfig VaultBuildTimeConfig;
 
     // RUN_TIME
     public static volatile BannerRuntimeConfig BannerRuntimeConfig;
@@ -97,6 +105,8 @@ public final class Config {
         HttpBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpBuildTimeConfig::new);
         LiveReloadConfig_2 = ConfigInstantiator.handleObject(LiveReloadConfig::new);
         LogBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.logging.LogBuildTimeConfig::new);
+        TlsConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.TlsConfig::new);
+        VaultBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.vault.runtime.config.VaultBuildTimeConfig::new);
     }
 
     private Config() {
@@ -112,6 +122,7 @@ public final class Config {
 
     public void readBootstrapConfig() {
         install(ConfigUtils.configBuilder(true, true, false, LaunchMode.NORMAL));
+        VaultBootstrapConfig = ConfigInstantiator.handleObject(io.quarkus.vault.runtime.config.VaultBootstrapConfig::new);
     }
 
     public void readConfig(List<ConfigSourceProvider> providers) {

@@ -39,6 +39,10 @@ public class VaultPKIManager_Bean implements InjectableBean, Supplier {
     }
 
     @Override
+    public io.quarkus.vault.runtime.VaultPKIManager get(javax.enterprise.context.spi.CreationalContext creationalContext) {
+        return proxy();
+    }
+
     public io.quarkus.vault.runtime.VaultPKIManager create(javax.enterprise.context.spi.CreationalContext creationalContext) {
         io.quarkus.arc.InjectableReferenceProvider appscopedreferenceprovider = (io.quarkus.arc.InjectableReferenceProvider) injectProviderSupplier1.get();
         io.quarkus.vault.runtime.client.VaultClient vaultclient = (io.quarkus.vault.runtime.client.VaultClient) ((io.quarkus.arc.InjectableReferenceProvider) appscopedreferenceprovider).get((CreationalContext<?>) CreationalContextImpl.child((InjectableReferenceProvider<?>) appscopedreferenceprovider, (CreationalContext<?>) creationalContext));

@@ -33,6 +33,7 @@ public class VaultPKIManager_ClientProxy extends io.quarkus.vault.runtime.VaultP
     private final InjectableContext context;
 
     public VaultPKIManager_ClientProxy(java.lang.String beanId) {
+        super(null, null, null);
         ArcContainer container = Arc.container();
         this.bean = (InjectableBean) container.bean(beanId);
         this.context = (InjectableContext) container.getActiveContext(((InjectableBean) bean).getScope());

@@ -46,6 +46,10 @@ public class VaultSystemBackendManager_Bean implements InjectableBean, Supplier 
     }
 
     @Override
+    public io.quarkus.vault.runtime.VaultSystemBackendManager get(javax.enterprise.context.spi.CreationalContext creationalContext) {
+        return proxy();
+    }
+
     public io.quarkus.vault.runtime.VaultSystemBackendManager create(javax.enterprise.context.spi.CreationalContext creationalContext) {
         io.quarkus.vault.runtime.VaultSystemBackendManager instance = new io.quarkus.vault.runtime.VaultSystemBackendManager();
         try {

@@ -66,7 +66,7 @@ public class NarayanaJtaProducers_ProducerMethod_transactionSynchronizationRegis
   }
 
   public Class getBeanClass() {
-    return TransactionSynchronizationRegistry.class;
+    return NarayanaJtaProducers.class;
   }
 
   public InjectableBean.Kind getKind() {

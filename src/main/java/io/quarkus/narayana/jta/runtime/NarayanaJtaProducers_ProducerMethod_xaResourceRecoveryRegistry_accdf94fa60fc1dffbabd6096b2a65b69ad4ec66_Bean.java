@@ -62,7 +62,7 @@ public class NarayanaJtaProducers_ProducerMethod_xaResourceRecoveryRegistry_accd
   }
 
   public Class getBeanClass() {
-    return XAResourceRecoveryRegistry.class;
+    return NarayanaJtaProducers.class;
   }
 
   public InjectableBean.Kind getKind() {
