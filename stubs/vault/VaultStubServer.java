@@ -176,6 +176,10 @@ public class VaultStubServer implements AutoCloseable {
             case "kv":
             case "kv-v2":
                 return KeyValue.handle(mount, method, rest, body);
+            case "transit":
+                return Transit.handle(mount, method, rest, body);
+            case "totp":
+                return Totp.handle(mount, method, rest, body);
             default:
                 throw new VaultError(404, "unsupported path");
         }
