@@ -180,6 +180,8 @@ public class VaultStubServer implements AutoCloseable {
                 return Transit.handle(mount, method, rest, body);
             case "totp":
                 return Totp.handle(mount, method, rest, body);
+            case "pki":
+                return Pki.handle(mount, method, rest, body);
             default:
                 throw new VaultError(404, "unsupported path");
         }
