@@ -2,19 +2,18 @@ package org.keycloak.models.map.storage.jpa;
 
 import org.hibernate.boot.Metadata;
 import org.hibernate.engine.spi.SessionFactoryImplementor;
-import org.hibernate.event.service.spi.EventListenerRegistry;
 import org.hibernate.integrator.spi.Integrator;
 import org.hibernate.service.spi.SessionFactoryServiceRegistry;
 
 /**
- * Hibernate integrator that hands the persistence unit's event listeners to Hibernate's listener registry.
- * The map storage, whose listeners it would append, is not part of this server, so the registry is left as it is.
+ * The Hibernate integrator that would hand the map storage's entity event listeners to Hibernate's listener registry.
+ * The map storage, whose listeners these are, is not part of this server, so there is nothing to append: the
+ * persistence unit integrates it as recorded and its event listeners stay Hibernate's own.
  */
 public class EventListenerIntegrator implements Integrator {
 
     @Override
     public void integrate(Metadata metadata, SessionFactoryImplementor sessionFactory, SessionFactoryServiceRegistry serviceRegistry) {
-        serviceRegistry.getService(EventListenerRegistry.class);
     }
 
     @Override
