@@ -21,8 +21,7 @@ final class SystemBackend {
     }
 
     @SuppressWarnings("unchecked")
-    static VaultStubServer.Reply handle(VaultStubServer stub, String method, String path, Map<String, Object> body,
-            Map<String, String> query) {
+    static VaultStubServer.Reply handle(VaultStubServer stub, String method, String path, Map<String, Object> body) {
         State state = stub.state;
         if (path.equals("init") && method.equals("PUT")) {
             if (state.shares > 0) {

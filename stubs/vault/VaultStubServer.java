@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -119,12 +118,11 @@ public class VaultStubServer implements AutoCloseable {
             String method = exchange.getRequestMethod();
             byte[] bytes = exchange.getRequestBody().readAllBytes();
             Map<String, Object> body = bytes.length == 0 ? Map.of() : JSON.readValue(bytes, Map.class);
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             if (!path.startsWith("sys/init") && !path.startsWith("sys/health") && !path.startsWith("sys/seal-status")
                     && !tokens.contains(String.valueOf(exchange.getRequestHeaders().getFirst("X-Vault-Token")))) {
                 reply = Reply.error(403, "permission denied");
             } else {
-                reply = route(method, path, body, query, exchange.getRequestHeaders().getFirst("X-Vault-Token"));
+                reply = route(method, path, body, exchange.getRequestHeaders().getFirst("X-Vault-Token"));
             }
         } catch (VaultError e) {
             reply = Reply.error(e.status, e.getMessage());
@@ -147,25 +145,14 @@ public class VaultStubServer implements AutoCloseable {
         exchange.close();
     }
 
-    private static Map<String, String> query(String raw) {
-        Map<String, String> query = new TreeMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                String[] nameAndValue = pair.split("=", 2);
-                query.put(nameAndValue[0], nameAndValue.length > 1 ? nameAndValue[1] : "");
-            }
-        }
-        return query;
-    }
-
-    private Reply route(String method, String path, Map<String, Object> body, Map<String, String> query, String token) {
+    private Reply route(String method, String path, Map<String, Object> body, String token) {
         String[] parts = path.split("/", 2);
         if (path.equals("auth/token/revoke-self") && method.equals("POST")) {
             tokens.remove(token);
             return Reply.noContent();
         }
         if (parts[0].equals("sys")) {
-            return SystemBackend.handle(this, method, parts.length > 1 ? parts[1] : "", body, query);
+            return SystemBackend.handle(this, method, parts.length > 1 ? parts[1] : "", body);
         }
         Mount mount = mounts.get(parts[0]);
         if (mount == null) {
