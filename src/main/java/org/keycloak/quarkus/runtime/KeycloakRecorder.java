@@ -78,7 +78,8 @@ public class KeycloakRecorder {
     }
 
     /**
-     * Installs the crypto provider for the FIPS mode: with FIPS disabled, the non-FIPS BouncyCastle provider, once.
+     * Installs the crypto provider for the FIPS mode the build recorded, which is always {@code disabled} (the only
+     * mode {@link FipsMode} holds): the non-FIPS BouncyCastle provider, once.
      */
     public void setCryptoProvider(FipsMode fipsMode) {
         if (Security.getProvider(BouncyCastleProvider.PROVIDER_NAME) == null) {
