@@ -12,7 +12,7 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
       return new Object[4];
    }
    
-   public void deploy_0(StartupContext exchange, Object[] values) {
+   public void deploy_0(StartupContext context, Object[] values) {
       PreGeneratedProxies generatedProxy_15 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies();
 
           java.util.HashMap proxies_14 = new java.util.HashMap();
@@ -401,7 +401,7 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
    }
       
 
-   public void deploy_1(StartupContext exchange, Object[] values) {
+   public void deploy_1(StartupContext context, Object[] values) {
       java.util.TreeSet proxyInterfaces_91 = (java.util.TreeSet)values[0];
 io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder holder_90 = (io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder)values[1];
 holder_90.setProxyInterfaces(proxyInterfaces_91);
@@ -601,18 +601,18 @@ proxies_14.put("org.keycloak.models.jpa.entities.AuthenticationExecutionEntity",
       
       PreGeneratedProxies generatedProxy_15 = (PreGeneratedProxies)values[3];
 generatedProxy_15.setProxies(proxies_14);
-new HibernateOrmRecorder(generatedProxy_15).startAllPersistenceUnits((BeanContainer)exchange.getValue("proxykey105"));
+new HibernateOrmRecorder(generatedProxy_15).startAllPersistenceUnits((BeanContainer)context.getValue("proxykey105"));
    }
       
    @Override
    public void deploy(StartupContext context) {
       context.setCurrentBuildStepName("HibernateOrmProcessor.startPersistenceUnits");
 
-      Object[] vars = $quarkus$createArray();
+      Object[] values = $quarkus$createArray();
 
-      deploy_0(context, vars);
+      deploy_0(context, values);
 
-      deploy_1(context, vars);
+      deploy_1(context, values);
 
    }
 }
