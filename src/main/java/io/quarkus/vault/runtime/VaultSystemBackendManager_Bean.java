@@ -30,72 +30,70 @@ public class VaultSystemBackendManager_Bean implements InjectableBean, Supplier 
         return proxy;
     }
 
-    private final java.util.function.Supplier injectProviderSupplier1;
-    private final java.util.function.Supplier injectProviderSupplier2;
-    private final java.util.function.Supplier injectProviderSupplier4;
-    private final java.util.function.Supplier injectProviderSupplier3;
+    private final Supplier injectProviderSupplier1;
+    private final Supplier injectProviderSupplier2;
+    private final Supplier injectProviderSupplier4;
+    private final Supplier injectProviderSupplier3;
 
     @Override
-    public java.lang.String getIdentifier() {
+    public String getIdentifier() {
         return "e6fd8db67c3e2c733daecd9a2dc9986fdef03de2";
     }
 
     @Override
-    public java.lang.Object get() {
+    public Object get() {
         return this;
     }
 
     @Override
-    public io.quarkus.vault.runtime.VaultSystemBackendManager get(javax.enterprise.context.spi.CreationalContext creationalContext) {
+    public VaultSystemBackendManager get(CreationalContext creationalContext) {
         return proxy();
     }
 
-    public io.quarkus.vault.runtime.VaultSystemBackendManager create(javax.enterprise.context.spi.CreationalContext creationalContext) {
-        io.quarkus.vault.runtime.VaultSystemBackendManager instance = new io.quarkus.vault.runtime.VaultSystemBackendManager();
+    public VaultSystemBackendManager create(CreationalContext creationalContext) {
+        VaultSystemBackendManager instance = new VaultSystemBackendManager();
         try {
-            io.quarkus.arc.InjectableReferenceProvider appscopedreferenceprovider = (io.quarkus.arc.InjectableReferenceProvider) injectProviderSupplier1.get();
-            Reflections.writeField(VaultSystemBackendManager.class, "buildTimeConfig", instance, ((io.quarkus.arc.InjectableReferenceProvider) appscopedreferenceprovider).get((CreationalContext<?>) CreationalContextImpl.child((InjectableReferenceProvider<?>) appscopedreferenceprovider, (CreationalContext<?>) creationalContext)));
+            InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier1.get();
+            Reflections.writeField(VaultSystemBackendManager.class, "buildTimeConfig", instance, provider.get(CreationalContextImpl.child(provider, creationalContext)));
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.vault.runtime.config.VaultBuildTimeConfig io.quarkus.vault.runtime.VaultSystemBackendManager.buildTimeConfig", e);
         }
         try {
-            io.quarkus.arc.InjectableReferenceProvider appscopedreferenceprovider = (io.quarkus.arc.InjectableReferenceProvider) injectProviderSupplier2.get();
-            Reflections.writeField(VaultSystemBackendManager.class, "vaultAuthManager", instance, ((io.quarkus.arc.InjectableReferenceProvider) appscopedreferenceprovider).get((CreationalContext<?>) CreationalContextImpl.child((InjectableReferenceProvider<?>) appscopedreferenceprovider, (CreationalContext<?>) creationalContext)));
+            InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier2.get();
+            Reflections.writeField(VaultSystemBackendManager.class, "vaultAuthManager", instance, provider.get(CreationalContextImpl.child(provider, creationalContext)));
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.vault.runtime.VaultAuthManager io.quarkus.vault.runtime.VaultSystemBackendManager.vaultAuthManager", e);
         }
         try {
-            io.quarkus.arc.InjectableReferenceProvider appscopedreferenceprovider = (io.quarkus.arc.InjectableReferenceProvider) injectProviderSupplier3.get();
-            Reflections.writeField(VaultSystemBackendManager.class, "vaultClient", instance, ((io.quarkus.arc.InjectableReferenceProvider) appscopedreferenceprovider).get((CreationalContext<?>) CreationalContextImpl.child((InjectableReferenceProvider<?>) appscopedreferenceprovider, (CreationalContext<?>) creationalContext)));
+            InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier3.get();
+            Reflections.writeField(VaultSystemBackendManager.class, "vaultClient", instance, provider.get(CreationalContextImpl.child(provider, creationalContext)));
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.vault.runtime.client.VaultClient io.quarkus.vault.runtime.VaultSystemBackendManager.vaultClient", e);
         }
         try {
-            io.quarkus.arc.InjectableReferenceProvider appscopedreferenceprovider = (io.quarkus.arc.InjectableReferenceProvider) injectProviderSupplier4.get();
-            Reflections.writeField(VaultSystemBackendManager.class, "vaultInternalSystemBackend", instance, ((io.quarkus.arc.InjectableReferenceProvider) appscopedreferenceprovider).get((CreationalContext<?>) CreationalContextImpl.child((InjectableReferenceProvider<?>) appscopedreferenceprovider, (CreationalContext<?>) creationalContext)));
+            InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier4.get();
+            Reflections.writeField(VaultSystemBackendManager.class, "vaultInternalSystemBackend", instance, provider.get(CreationalContextImpl.child(provider, creationalContext)));
         } catch (RuntimeException e) {
             throw new RuntimeException("Error injecting io.quarkus.vault.runtime.client.backend.VaultInternalSystemBackend io.quarkus.vault.runtime.VaultSystemBackendManager.vaultInternalSystemBackend", e);
         }
         return instance;
     }
 
-    public VaultSystemBackendManager_Bean(java.util.function.Supplier injectProviderSupplier1, java.util.function.Supplier injectProviderSupplier2, java.util.function.Supplier injectProviderSupplier3, java.util.function.Supplier injectProviderSupplier4) {
+    public VaultSystemBackendManager_Bean(Supplier injectProviderSupplier1, Supplier injectProviderSupplier2, Supplier injectProviderSupplier3, Supplier injectProviderSupplier4) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             // Injected field: io.quarkus.vault.runtime.config.VaultBuildTimeConfig io.quarkus.vault.runtime.VaultSystemBackendManager.buildTimeConfig
             java.util.Set requiredQualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             HashSet qualifiers = new HashSet();
             qualifiers.add(InjectLiteral.INSTANCE);
-            InjectableBean declaringBean = this;
-            Supplier beanSupplier = (Supplier) injectProviderSupplier1;
             java.lang.reflect.Field field = Reflections.findField(VaultSystemBackendManager.class, "buildTimeConfig");
             java.lang.reflect.Type fieldType = Class.forName("io.quarkus.vault.runtime.config.VaultBuildTimeConfig", false, cl);
-            injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(declaringBean, beanSupplier, fieldType, requiredQualifiers, (java.util.Set) qualifiers, (java.lang.reflect.Member) field, -1));
+            injectProviderSupplier1 = new FixedValueSupplier(new CurrentInjectionPointProvider(this, injectProviderSupplier1, fieldType, requiredQualifiers, qualifiers, field, -1));
             // setup the injection provider suppliers
-            this.injectProviderSupplier1 = (java.util.function.Supplier) injectProviderSupplier1;
-            this.injectProviderSupplier2 = (java.util.function.Supplier) injectProviderSupplier2;
-            this.injectProviderSupplier3 = (java.util.function.Supplier) injectProviderSupplier3;
-            this.injectProviderSupplier4 = (java.util.function.Supplier) injectProviderSupplier4;
+            this.injectProviderSupplier1 = injectProviderSupplier1;
+            this.injectProviderSupplier2 = injectProviderSupplier2;
+            this.injectProviderSupplier3 = injectProviderSupplier3;
+            this.injectProviderSupplier4 = injectProviderSupplier4;
             this.types = Sets.of(Class.forName("io.quarkus.vault.runtime.VaultSystemBackendManager", false, cl), Class.forName("io.quarkus.vault.VaultSystemBackendReactiveEngine", false, cl), Object.class);
         } catch (Throwable e) {
             throw rethrow(e);
@@ -103,7 +101,7 @@ public class VaultSystemBackendManager_Bean implements InjectableBean, Supplier 
     }
 
     @Override
-    public java.lang.Class getScope() {
+    public Class getScope() {
         return javax.enterprise.context.ApplicationScoped.class;
     }
 
@@ -113,8 +111,8 @@ public class VaultSystemBackendManager_Bean implements InjectableBean, Supplier 
     }
 
     @Override
-    public java.lang.Class getBeanClass() {
-        return io.quarkus.vault.runtime.VaultSystemBackendManager.class;
+    public Class getBeanClass() {
+        return VaultSystemBackendManager.class;
     }
 
     @Override
@@ -134,7 +132,7 @@ public class VaultSystemBackendManager_Bean implements InjectableBean, Supplier 
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         return io.quarkus.arc.impl.Beans.toString(this);
     }
 

@@ -56,44 +56,38 @@ public class VaultTOTPManager_Bean
     public VaultTOTPManager create(CreationalContext creationalContext) {
         try {
             VaultTOTPManager vaultTOTPManager = new VaultTOTPManager();
-            Object owner = creationalContext;
             try {
-                Object provider = ((InjectableReferenceProvider) injectProviderSupplier1.get());
-                CreationalContextImpl child = CreationalContextImpl.child((InjectableReferenceProvider) provider, (CreationalContext) owner);
-                Object tmp = ((InjectableReferenceProvider) provider).get((CreationalContext) child);
-                Reflections.writeField(VaultTOTPManager.class, "vaultAuthManager", (Object) vaultTOTPManager,
-                        tmp);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier1.get();
+                CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
+                Reflections.writeField(VaultTOTPManager.class, "vaultAuthManager", vaultTOTPManager,
+                        provider.get(child));
             } catch (RuntimeException e) {
                 throw rethrow(
                         new RuntimeException(
                                 "Error injecting io.quarkus.vault.runtime.VaultAuthManager io.quarkus.vault.runtime.VaultTOTPManager.vaultAuthManager",
-                                (Throwable) e));
+                                e));
             }
-            Object owner2 = creationalContext;
             try {
-                Object provider = ((InjectableReferenceProvider) injectProviderSupplier2.get());
-                CreationalContextImpl child = CreationalContextImpl.child((InjectableReferenceProvider) provider, (CreationalContext) owner2);
-                Object tmp = ((InjectableReferenceProvider) provider).get((CreationalContext) child);
-                Reflections.writeField(VaultTOTPManager.class, "vaultClient", (Object) vaultTOTPManager,
-                        tmp);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier2.get();
+                CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
+                Reflections.writeField(VaultTOTPManager.class, "vaultClient", vaultTOTPManager,
+                        provider.get(child));
             } catch (RuntimeException e) {
                 throw rethrow(
                         new RuntimeException(
                                 "Error injecting io.quarkus.vault.runtime.client.VaultClient io.quarkus.vault.runtime.VaultTOTPManager.vaultClient",
-                                (Throwable) e));
+                                e));
             }
-            Object owner3 = creationalContext;
             try {
-                Object provider = ((InjectableReferenceProvider) injectProviderSupplier3.get());
-                CreationalContextImpl child = CreationalContextImpl.child((InjectableReferenceProvider) provider, (CreationalContext) owner3);
-                Object tmp = ((InjectableReferenceProvider) provider).get((CreationalContext) child);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier3.get();
+                CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
                 Reflections.writeField(VaultTOTPManager.class, "vaultInternalTOTPSecretEngine",
-                        (Object) vaultTOTPManager, tmp);
+                        vaultTOTPManager, provider.get(child));
             } catch (RuntimeException e) {
                 throw rethrow(
                         new RuntimeException(
                                 "Error injecting io.quarkus.vault.runtime.client.secretengine.VaultInternalTOTPSecretEngine io.quarkus.vault.runtime.VaultTOTPManager.vaultInternalTOTPSecretEngine",
-                                (Throwable) e));
+                                e));
             }
             return vaultTOTPManager;
         } catch (Throwable throwable) {
@@ -132,7 +126,7 @@ public class VaultTOTPManager_Bean
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if ((other == null)) {
+        } else if (other == null) {
             return false;
         } else if (!(other instanceof InjectableBean)) {
             return false;

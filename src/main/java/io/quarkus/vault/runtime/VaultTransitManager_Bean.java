@@ -59,51 +59,44 @@ public class VaultTransitManager_Bean
     public VaultTransitManager create(CreationalContext creationalContext) {
         try {
             VaultTransitManager vaultTransitManager = new VaultTransitManager();
-            Object owner = creationalContext;
             try {
-                Object provider = ((InjectableReferenceProvider) injectProviderSupplier1.get());
-                CreationalContextImpl child = CreationalContextImpl.child((InjectableReferenceProvider) provider, (CreationalContext) owner);
-                Object tmp = ((InjectableReferenceProvider) provider).get((CreationalContext) child);
-                Reflections.writeField(VaultTransitManager.class, "vaultAuthManager", (Object) vaultTransitManager,
-                        tmp);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier1.get();
+                CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
+                Reflections.writeField(VaultTransitManager.class, "vaultAuthManager", vaultTransitManager,
+                        provider.get(child));
             } catch (RuntimeException e) {
                 throw rethrow(new RuntimeException(
                         "Error injecting io.quarkus.vault.runtime.VaultAuthManager io.quarkus.vault.runtime.VaultTransitManager.vaultAuthManager",
-                        (Throwable) e));
+                        e));
             }
-            Object owner2 = creationalContext;
             try {
-                Object provider = ((InjectableReferenceProvider) injectProviderSupplier2.get());
-                CreationalContextImpl child = CreationalContextImpl.child((InjectableReferenceProvider) provider, (CreationalContext) owner2);
-                vaultTransitManager.vaultClient = (VaultClient) ((InjectableReferenceProvider) provider).get((CreationalContext) child);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier2.get();
+                CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
+                vaultTransitManager.vaultClient = (VaultClient) provider.get(child);
             } catch (RuntimeException e) {
                 throw rethrow(new RuntimeException(
                         "Error injecting io.quarkus.vault.runtime.client.VaultClient io.quarkus.vault.runtime.VaultTransitManager.vaultClient",
-                        (Throwable) e));
+                        e));
             }
-            Object owner3 = creationalContext;
             try {
-                Object provider = ((InjectableReferenceProvider) injectProviderSupplier3.get());
-                CreationalContextImpl child = CreationalContextImpl.child((InjectableReferenceProvider) provider, (CreationalContext) owner3);
-                Object tmp = ((InjectableReferenceProvider) provider).get((CreationalContext) child);
-                Reflections.writeField(VaultTransitManager.class, "vaultConfigHolder", (Object) vaultTransitManager,
-                        tmp);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier3.get();
+                CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
+                Reflections.writeField(VaultTransitManager.class, "vaultConfigHolder", vaultTransitManager,
+                        provider.get(child));
             } catch (RuntimeException e) {
                 throw rethrow(new RuntimeException(
                         "Error injecting io.quarkus.vault.runtime.VaultConfigHolder io.quarkus.vault.runtime.VaultTransitManager.vaultConfigHolder",
-                        (Throwable) e));
+                        e));
             }
-            Object owner4 = creationalContext;
             try {
-                Object provider = ((InjectableReferenceProvider) injectProviderSupplier4.get());
-                CreationalContextImpl child = CreationalContextImpl.child((InjectableReferenceProvider) provider, (CreationalContext) owner4);
-                Object tmp = ((InjectableReferenceProvider) provider).get((CreationalContext) child);
+                InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier4.get();
+                CreationalContextImpl child = CreationalContextImpl.child(provider, creationalContext);
                 Reflections.writeField(VaultTransitManager.class, "vaultInternalTransitSecretEngine",
-                        (Object) vaultTransitManager, tmp);
+                        vaultTransitManager, provider.get(child));
             } catch (RuntimeException e) {
                 throw rethrow(new RuntimeException(
                         "Error injecting io.quarkus.vault.runtime.client.secretengine.VaultInternalTransitSecretEngine io.quarkus.vault.runtime.VaultTransitManager.vaultInternalTransitSecretEngine",
-                        (Throwable) e));
+                        e));
             }
             return vaultTransitManager;
         } catch (Throwable throwable) {
@@ -140,10 +133,10 @@ public class VaultTransitManager_Bean
     }
 
     public boolean equals(Object other) {
-        if ((this == other)) {
+        if (this == other) {
             return true;
         }
-        if ((other == null)) {
+        if (other == null) {
             return false;
         } else if ((!(other instanceof InjectableBean))) {
             return false;
