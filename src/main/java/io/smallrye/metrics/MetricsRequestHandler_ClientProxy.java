@@ -22,7 +22,6 @@ public class MetricsRequestHandler_ClientProxy extends MetricsRequestHandler imp
   }
 
   private MetricsRequestHandler delegate() {
-    InjectableBean bean = this.bean;
     return (MetricsRequestHandler)ClientProxies.getApplicationScopedDelegate(this.context, bean);
   }
 

@@ -26,9 +26,7 @@ public class VaultKvManager_ClientProxy
     }
 
     private VaultKvManager arc$delegate() {
-        InjectableBean local = bean;
-        InjectableContext localContext = context;
-        return (VaultKvManager) ClientProxies.getApplicationScopedDelegate(localContext, local);
+        return (VaultKvManager) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
     public Object arc_contextualInstance() {
@@ -40,35 +38,35 @@ public class VaultKvManager_ClientProxy
     }
 
     public Uni<Map<String, String>> readSecret(String path) {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().readSecret(path);
         }
         return super.readSecret(path);
     }
 
     public Uni<Void> writeSecret(String path, Map<String, String> secret) {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().writeSecret(path, secret);
         }
         return super.writeSecret(path, secret);
     }
 
     public Uni<Void> deleteSecret(String path) {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().deleteSecret(path);
         }
         return super.deleteSecret(path);
     }
 
     public Uni<List<String>> listSecrets(String path) {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().listSecrets(path);
         }
         return super.listSecrets(path);
     }
 
     public String toString() {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().toString();
         }
         return super.toString();

@@ -21,7 +21,6 @@ public class VaultPKIManagerFactory_ClientProxy extends VaultPKIManagerFactory i
     }
 
     private VaultPKIManagerFactory delegate() {
-        InjectableBean bean = this.bean;
         return (VaultPKIManagerFactory)ClientProxies.getApplicationScopedDelegate(this.context, bean);
     }
 

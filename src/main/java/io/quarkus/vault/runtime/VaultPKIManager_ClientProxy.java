@@ -27,30 +27,29 @@ import io.smallrye.mutiny.Uni;
 import java.time.OffsetDateTime;
 import java.util.List;
 
-public class VaultPKIManager_ClientProxy extends io.quarkus.vault.runtime.VaultPKIManager implements ClientProxy {
+public class VaultPKIManager_ClientProxy extends VaultPKIManager implements ClientProxy {
 
     private final InjectableBean bean;
     private final InjectableContext context;
 
-    public VaultPKIManager_ClientProxy(java.lang.String beanId) {
+    public VaultPKIManager_ClientProxy(String beanId) {
         super(null, null, null);
         ArcContainer container = Arc.container();
-        this.bean = (InjectableBean) container.bean(beanId);
-        this.context = (InjectableContext) container.getActiveContext(((InjectableBean) bean).getScope());
+        this.bean = container.bean(beanId);
+        this.context = container.getActiveContext(bean.getScope());
     }
 
     @Override
-    public java.lang.Object arc_contextualInstance() {
+    public Object arc_contextualInstance() {
         return arc$delegate();
     }
 
     public InjectableBean arc_bean() {
-        return (InjectableBean) bean;
+        return bean;
     }
 
-    private io.quarkus.vault.runtime.VaultPKIManager arc$delegate() {
-        InjectableBean bean = (InjectableBean) this.bean;
-        return (io.quarkus.vault.runtime.VaultPKIManager) ClientProxies.getApplicationScopedDelegate(context, bean);
+    private VaultPKIManager arc$delegate() {
+        return (VaultPKIManager) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
     @Override
@@ -78,7 +77,7 @@ public class VaultPKIManager_ClientProxy extends io.quarkus.vault.runtime.VaultP
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         if (bean != null) {
             return arc$delegate().toString();
         }

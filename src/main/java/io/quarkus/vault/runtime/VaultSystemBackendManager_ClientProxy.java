@@ -18,29 +18,28 @@ import io.smallrye.mutiny.Uni;
 
 import java.util.List;
 
-public class VaultSystemBackendManager_ClientProxy extends io.quarkus.vault.runtime.VaultSystemBackendManager implements ClientProxy {
+public class VaultSystemBackendManager_ClientProxy extends VaultSystemBackendManager implements ClientProxy {
 
     private final InjectableBean bean;
     private final InjectableContext context;
 
-    public VaultSystemBackendManager_ClientProxy(java.lang.String beanId) {
+    public VaultSystemBackendManager_ClientProxy(String beanId) {
         ArcContainer container = Arc.container();
-        this.bean = (InjectableBean) container.bean(beanId);
-        this.context = (InjectableContext) container.getActiveContext(((InjectableBean) bean).getScope());
+        this.bean = container.bean(beanId);
+        this.context = container.getActiveContext(bean.getScope());
     }
 
     @Override
-    public java.lang.Object arc_contextualInstance() {
+    public Object arc_contextualInstance() {
         return arc$delegate();
     }
 
     public InjectableBean arc_bean() {
-        return (InjectableBean) bean;
+        return bean;
     }
 
-    private io.quarkus.vault.runtime.VaultSystemBackendManager arc$delegate() {
-        InjectableBean bean = (InjectableBean) this.bean;
-        return (io.quarkus.vault.runtime.VaultSystemBackendManager) ClientProxies.getApplicationScopedDelegate(context, bean);
+    private VaultSystemBackendManager arc$delegate() {
+        return (VaultSystemBackendManager) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class VaultSystemBackendManager_ClientProxy extends io.quarkus.vault.runt
     }
 
     @Override
-    public java.lang.String toString() {
+    public String toString() {
         if (bean != null) {
             return arc$delegate().toString();
         }

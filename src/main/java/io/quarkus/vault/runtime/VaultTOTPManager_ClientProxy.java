@@ -28,9 +28,7 @@ public class VaultTOTPManager_ClientProxy
     }
 
     private VaultTOTPManager arc$delegate() {
-        InjectableBean local = bean;
-        InjectableContext localContext = context;
-        return (VaultTOTPManager) ClientProxies.getApplicationScopedDelegate(localContext, local);
+        return (VaultTOTPManager) ClientProxies.getApplicationScopedDelegate(context, bean);
     }
 
     public Object arc_contextualInstance() {
@@ -42,49 +40,49 @@ public class VaultTOTPManager_ClientProxy
     }
 
     public Uni<List<String>> listKeys() {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().listKeys();
         }
         return super.listKeys();
     }
 
     public Uni<Void> deleteKey(String name) {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().deleteKey(name);
         }
         return super.deleteKey(name);
     }
 
     public String toString() {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().toString();
         }
         return super.toString();
     }
 
     public Uni<String> generateCode(String name) {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().generateCode(name);
         }
         return super.generateCode(name);
     }
 
     public Uni<Optional<KeyDefinition>> createKey(String name, CreateKeyParameters parameters) {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().createKey(name, parameters);
         }
         return super.createKey(name, parameters);
     }
 
     public Uni<KeyConfiguration> readKey(String name) {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().readKey(name);
         }
         return super.readKey(name);
     }
 
     public Uni<Boolean> validateCode(String name, String code) {
-        if ((bean != null)) {
+        if (bean != null) {
             return arc$delegate().validateCode(name, code);
         }
         return super.validateCode(name, code);

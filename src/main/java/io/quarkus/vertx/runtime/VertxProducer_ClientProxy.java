@@ -21,7 +21,6 @@ public class VertxProducer_ClientProxy extends VertxProducer implements ClientPr
   }
 
   private VertxProducer delegate() {
-    InjectableBean bean = this.bean;
     return (VertxProducer)ClientProxies.getApplicationScopedDelegate(this.context, bean);
   }
 

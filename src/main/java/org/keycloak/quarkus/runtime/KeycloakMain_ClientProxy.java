@@ -19,7 +19,6 @@ public class KeycloakMain_ClientProxy extends KeycloakMain implements ClientProx
   }
 
   private KeycloakMain delegate() {
-    InjectableBean bean = this.bean;
     return (KeycloakMain)ClientProxies.getApplicationScopedDelegate(this.context, bean);
   }
 

@@ -21,7 +21,6 @@ public class TransactionSessions_ClientProxy extends TransactionSessions impleme
   }
 
   private TransactionSessions delegate() {
-    InjectableBean bean = this.bean;
     return (TransactionSessions)ClientProxies.getApplicationScopedDelegate(this.context, bean);
   }
 

@@ -20,7 +20,6 @@ public class H2AgroalConnectionConfigurer_ClientProxy extends H2AgroalConnection
   }
 
   private H2AgroalConnectionConfigurer delegate() {
-    InjectableBean bean = this.bean;
     return (H2AgroalConnectionConfigurer)ClientProxies.getApplicationScopedDelegate(this.context, bean);
   }
 

@@ -23,7 +23,6 @@ public class NarayanaJtaProducers_ProducerMethod_transactionSynchronizationRegis
   }
 
   private TransactionSynchronizationRegistry delegate() {
-    InjectableBean bean = this.bean;
     return (TransactionSynchronizationRegistry)ClientProxies.getApplicationScopedDelegate(this.context, bean);
   }
 

@@ -21,7 +21,6 @@ public class QuarkusLifecycleObserver_ClientProxy extends QuarkusLifecycleObserv
   }
 
   private QuarkusLifecycleObserver delegate() {
-    InjectableBean bean = this.bean;
     return (QuarkusLifecycleObserver)ClientProxies.getApplicationScopedDelegate(this.context, bean);
   }
 

@@ -16,7 +16,6 @@ public class CacheManagerFactory_3e2e78b5a5eee8303325d41faca0a80d7da888f7_Synthe
     private final InjectableContext context;
 
     private CacheManagerFactory delegate() {
-        InjectableBean bean = this.bean;
         return (CacheManagerFactory)ClientProxies.getApplicationScopedDelegate(this.context, bean);
     }
 
