@@ -15,7 +15,7 @@ public class AgroalProcessor$generateDataSourceBeans109901991 implements Startup
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* AgroalProcessor.generateDataSourceBeans */ startupContext.putValue("proxykey70", ((AgroalRecorder)(new AgroalRecorder())).agroalDataSourceSupplier(("<default>"), Config.DataSourcesRuntimeConfig));
+        /* AgroalProcessor.generateDataSourceBeans */ startupContext.putValue("proxykey70", new AgroalRecorder().agroalDataSourceSupplier("<default>", Config.DataSourcesRuntimeConfig));
     }
 
     public Object[] $quarkus$createArray() {

@@ -18,7 +18,7 @@ public class BannerProcessor$recordBanner921118789 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
         BannerRuntimeConfig config = Config.BannerRuntimeConfig;
-        /* BannerProcessor.recordBanner */ startupContext.putValue("proxykey56", ((BannerRecorder)(new BannerRecorder(new RuntimeValue(config)))).provideBannerSupplier(("__  ____  __  _____   ___  __ ____  ______ \n" +
+        /* BannerProcessor.recordBanner */ startupContext.putValue("proxykey56", new BannerRecorder(new RuntimeValue(config)).provideBannerSupplier(("__  ____  __  _____   ___  __ ____  ______ \n" +
 " --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n" +
 " -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n" +
 "--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n" +

@@ -19,7 +19,7 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
     public void deploy_0(StartupContext startupContext, Object[] obj) {
         List detectors = new ArrayList(1);
         detectors.add(startupContext.getValue("proxykey20"));
-        /* BlockingOperationControlBuildStep.blockingOP */ ((BlockingOperationRecorder)(new BlockingOperationRecorder())).control(detectors);
+        /* BlockingOperationControlBuildStep.blockingOP */ new BlockingOperationRecorder().control(detectors);
     }
 
     public Object[] $quarkus$createArray() {

@@ -16,7 +16,7 @@ public class CacheBuildSteps$configureInfinispan1731972934 implements StartupTas
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* CacheBuildSteps.configureInfinispan */ startupContext.putValue("proxykey91", ((KeycloakRecorder)(new KeycloakRecorder())).createCacheInitializer((("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
+        /* CacheBuildSteps.configureInfinispan */ startupContext.putValue("proxykey91", new KeycloakRecorder().createCacheInitializer((("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" +
 "<!--\n" +
 "  ~ Copyright 2019 Example Vendor and/or its affiliates\n" +
 "  ~ and other contributors as indicated by the @author tags.\n" +

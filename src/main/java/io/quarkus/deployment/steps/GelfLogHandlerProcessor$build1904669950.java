@@ -15,7 +15,7 @@ public class GelfLogHandlerProcessor$build1904669950 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* GelfLogHandlerProcessor.build */ startupContext.putValue("proxykey46", ((GelfLogHandlerRecorder)(new GelfLogHandlerRecorder())).initializeHandler(Config.GelfConfig));
+        /* GelfLogHandlerProcessor.build */ startupContext.putValue("proxykey46", new GelfLogHandlerRecorder().initializeHandler(Config.GelfConfig));
     }
 
     public Object[] $quarkus$createArray() {

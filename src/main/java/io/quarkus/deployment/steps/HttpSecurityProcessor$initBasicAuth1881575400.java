@@ -20,7 +20,7 @@ public class HttpSecurityProcessor$initBasicAuth1881575400 implements StartupTas
     public void deploy_0(StartupContext startupContext, Object[] obj) {
         HttpConfiguration configuration = Config.HttpConfiguration_2;
         HttpBuildTimeConfig buildTimeConfig = Config.HttpBuildTimeConfig;
-        /* HttpSecurityProcessor.initBasicAuth */ startupContext.putValue("proxykey39", ((HttpSecurityRecorder)(new HttpSecurityRecorder((new RuntimeValue(configuration)), buildTimeConfig))).setupBasicAuth(Config.HttpBuildTimeConfig));
+        /* HttpSecurityProcessor.initBasicAuth */ startupContext.putValue("proxykey39", new HttpSecurityRecorder(new RuntimeValue(configuration), buildTimeConfig).setupBasicAuth(Config.HttpBuildTimeConfig));
     }
 
     public Object[] $quarkus$createArray() {

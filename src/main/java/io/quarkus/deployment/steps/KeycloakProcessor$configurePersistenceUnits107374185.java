@@ -15,7 +15,7 @@ public class KeycloakProcessor$configurePersistenceUnits107374185 implements Sta
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* KeycloakProcessor.configurePersistenceUnits */ startupContext.putValue("proxykey80", ((KeycloakRecorder)(new KeycloakRecorder())).createDefaultUnitListener());
+        /* KeycloakProcessor.configurePersistenceUnits */ startupContext.putValue("proxykey80", new KeycloakRecorder().createDefaultUnitListener());
     }
 
     public Object[] $quarkus$createArray() {

@@ -4,7 +4,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import org.keycloak.quarkus.runtime.KeycloakRecorder;
@@ -19,7 +18,7 @@ public class KeycloakProcessor$initializeFilter184954629 implements StartupTask 
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* KeycloakProcessor.initializeFilter */ startupContext.putValue("proxykey64", ((KeycloakRecorder)(new KeycloakRecorder())).createRequestFilter(((List)(new ArrayList())), ((ExecutorService)startupContext.getValue("proxykey54"))));
+        /* KeycloakProcessor.initializeFilter */ startupContext.putValue("proxykey64", new KeycloakRecorder().createRequestFilter(new ArrayList(), ((ExecutorService)startupContext.getValue("proxykey54"))));
     }
 
     public Object[] $quarkus$createArray() {

@@ -16,7 +16,7 @@ public class KeycloakProcessor$setCryptoProvider946368736 implements StartupTask
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* KeycloakProcessor.setCryptoProvider */ ((KeycloakRecorder)(new KeycloakRecorder())).setCryptoProvider(FipsMode.valueOf("disabled"));
+        /* KeycloakProcessor.setCryptoProvider */ new KeycloakRecorder().setCryptoProvider(FipsMode.valueOf("disabled"));
     }
 
     public Object[] $quarkus$createArray() {

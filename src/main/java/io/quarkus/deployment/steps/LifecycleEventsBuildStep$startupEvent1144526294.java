@@ -15,7 +15,7 @@ public class LifecycleEventsBuildStep$startupEvent1144526294 implements StartupT
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* LifecycleEventsBuildStep.startupEvent */ ((ArcRecorder)(new ArcRecorder())).handleLifecycleEvents(((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((LaunchMode)LaunchMode.NORMAL), ((boolean)false));
+        /* LifecycleEventsBuildStep.startupEvent */ new ArcRecorder().handleLifecycleEvents(((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")), LaunchMode.NORMAL, false);
     }
 
     public Object[] $quarkus$createArray() {

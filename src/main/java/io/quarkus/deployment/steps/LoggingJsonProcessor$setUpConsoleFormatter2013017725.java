@@ -15,7 +15,7 @@ public class LoggingJsonProcessor$setUpConsoleFormatter2013017725 implements Sta
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* LoggingJsonProcessor.setUpConsoleFormatter */ startupContext.putValue("proxykey52", ((LoggingJsonRecorder)(new LoggingJsonRecorder())).initializeConsoleJsonLogging(Config.JsonLogConfig_2));
+        /* LoggingJsonProcessor.setUpConsoleFormatter */ startupContext.putValue("proxykey52", new LoggingJsonRecorder().initializeConsoleJsonLogging(Config.JsonLogConfig_2));
     }
 
     public Object[] $quarkus$createArray() {

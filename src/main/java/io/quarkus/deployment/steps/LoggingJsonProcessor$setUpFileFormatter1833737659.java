@@ -14,7 +14,7 @@ public class LoggingJsonProcessor$setUpFileFormatter1833737659 implements Startu
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* LoggingJsonProcessor.setUpFileFormatter */ startupContext.putValue("proxykey58", ((LoggingJsonRecorder)(new LoggingJsonRecorder())).initializeFileJsonLogging(Config.JsonLogConfig_2));
+        /* LoggingJsonProcessor.setUpFileFormatter */ startupContext.putValue("proxykey58", new LoggingJsonRecorder().initializeFileJsonLogging(Config.JsonLogConfig_2));
     }
 
     public Object[] $quarkus$createArray() {

@@ -19,7 +19,7 @@ public class MutinyProcessor$runtimeInit866247078 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* MutinyProcessor.runtimeInit */ ((MutinyInfrastructure)(new MutinyInfrastructure())).configureMutinyInfrastructure(((ExecutorService)startupContext.getValue("proxykey54")), ((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((ContextHandler)startupContext.getValue("proxykey24")));
+        /* MutinyProcessor.runtimeInit */ new MutinyInfrastructure().configureMutinyInfrastructure(((ExecutorService)startupContext.getValue("proxykey54")), ((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((ContextHandler)startupContext.getValue("proxykey24")));
     }
 
     public Object[] $quarkus$createArray() {

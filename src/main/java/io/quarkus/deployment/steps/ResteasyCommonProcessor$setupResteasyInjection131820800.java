@@ -14,7 +14,7 @@ public class ResteasyCommonProcessor$setupResteasyInjection131820800 implements 
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* ResteasyCommonProcessor.setupResteasyInjection */ startupContext.putValue("proxykey112", ((ResteasyInjectorFactoryRecorder)(new ResteasyInjectorFactoryRecorder())).setup());
+        /* ResteasyCommonProcessor.setupResteasyInjection */ startupContext.putValue("proxykey112", new ResteasyInjectorFactoryRecorder().setup());
     }
 
     public Object[] $quarkus$createArray() {

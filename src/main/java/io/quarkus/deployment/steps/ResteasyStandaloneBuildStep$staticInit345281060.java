@@ -35,7 +35,7 @@ public class ResteasyStandaloneBuildStep$staticInit345281060 implements StartupT
         Map properties = new HashMap();
         properties.put("resteasy.disable.html.sanitizer", "true");
         deployment.setProperties(properties);
-        /* ResteasyStandaloneBuildStep.staticInit */ ((ResteasyStandaloneRecorder)(new ResteasyStandaloneRecorder(new RuntimeValue()))).staticInit(deployment, "/");
+        /* ResteasyStandaloneBuildStep.staticInit */ new ResteasyStandaloneRecorder(new RuntimeValue()).staticInit(deployment, "/");
     }
 
     public Object[] $quarkus$createArray() {

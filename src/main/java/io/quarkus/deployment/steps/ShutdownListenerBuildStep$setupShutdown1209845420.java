@@ -25,7 +25,7 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
         listeners.add(new ShutdownReadinessListener());
         listeners.add(startupContext.getValue("proxykey78"));
         listeners.add(startupContext.getValue("proxykey120"));
-        /* ShutdownListenerBuildStep.setupShutdown */ ((ShutdownRecorder)(new ShutdownRecorder(config))).setListeners(listeners);
+        /* ShutdownListenerBuildStep.setupShutdown */ new ShutdownRecorder(config).setListeners(listeners);
     }
 
     public Object[] $quarkus$createArray() {

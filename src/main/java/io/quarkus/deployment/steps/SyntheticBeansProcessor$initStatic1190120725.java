@@ -19,7 +19,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     public void deploy_0(StartupContext startupContext, Object[] obj) {
         Map map = new HashMap();
         map.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey50"));
-        /* SyntheticBeansProcessor.initStatic */ ((ArcRecorder)(new ArcRecorder())).initStaticSupplierBeans(map);
+        /* SyntheticBeansProcessor.initStatic */ new ArcRecorder().initStaticSupplierBeans(map);
     }
 
     public Object[] $quarkus$createArray() {

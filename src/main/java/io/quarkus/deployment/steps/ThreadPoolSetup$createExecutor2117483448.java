@@ -23,7 +23,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
         ThreadPoolConfig config = Config.ThreadPoolConfig;
-        /* ThreadPoolSetup.createExecutor */ startupContext.putValue("proxykey54", ((ExecutorRecorder)(new ExecutorRecorder(config))).setupRunTime(((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((LaunchMode)LaunchMode.NORMAL), ((ThreadFactory)startupContext.getValue("proxykey53")), ((ContextHandler)startupContext.getValue("proxykey24"))));
+        /* ThreadPoolSetup.createExecutor */ startupContext.putValue("proxykey54", new ExecutorRecorder(config).setupRunTime(((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")), LaunchMode.NORMAL, ((ThreadFactory)startupContext.getValue("proxykey53")), ((ContextHandler)startupContext.getValue("proxykey24"))));
     }
 
     public Object[] $quarkus$createArray() {

@@ -14,7 +14,7 @@ public class VaultProcessor$init1872323611 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* VaultProcessor.init */ startupContext.putValue("proxykey23", ((VaultRecorder)(new VaultRecorder())).configure(Config.VaultBootstrapConfig));
+        /* VaultProcessor.init */ startupContext.putValue("proxykey23", new VaultRecorder().configure(Config.VaultBootstrapConfig));
     }
 
     public Object[] $quarkus$createArray() {

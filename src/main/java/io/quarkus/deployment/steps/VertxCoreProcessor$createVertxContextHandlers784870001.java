@@ -13,7 +13,7 @@ public class VertxCoreProcessor$createVertxContextHandlers784870001 implements S
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* VertxCoreProcessor.createVertxContextHandlers */ startupContext.putValue("proxykey24", ((VertxCoreRecorder)(new VertxCoreRecorder())).executionContextHandler());
+        /* VertxCoreProcessor.createVertxContextHandlers */ startupContext.putValue("proxykey24", new VertxCoreRecorder().executionContextHandler());
     }
 
     public Object[] $quarkus$createArray() {

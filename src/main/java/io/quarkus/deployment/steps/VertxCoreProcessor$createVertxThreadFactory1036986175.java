@@ -14,7 +14,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* VertxCoreProcessor.createVertxThreadFactory */ startupContext.putValue("proxykey53", ((VertxCoreRecorder)(new VertxCoreRecorder())).createThreadFactory(((LaunchMode)LaunchMode.NORMAL)));
+        /* VertxCoreProcessor.createVertxThreadFactory */ startupContext.putValue("proxykey53", new VertxCoreRecorder().createThreadFactory(LaunchMode.NORMAL));
     }
 
     public Object[] $quarkus$createArray() {

@@ -14,7 +14,7 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* VertxCoreProcessor.eventLoopCount */ startupContext.putValue("proxykey36", ((VertxCoreRecorder)(new VertxCoreRecorder())).calculateEventLoopThreads(Config.VertxConfiguration));
+        /* VertxCoreProcessor.eventLoopCount */ startupContext.putValue("proxykey36", new VertxCoreRecorder().calculateEventLoopThreads(Config.VertxConfiguration));
     }
 
     public Object[] $quarkus$createArray() {

@@ -13,7 +13,7 @@ public class VertxCoreProcessor$ioThreadDetector1463825589 implements StartupTas
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* VertxCoreProcessor.ioThreadDetector */ startupContext.putValue("proxykey20", ((VertxCoreRecorder)(new VertxCoreRecorder())).detector());
+        /* VertxCoreProcessor.ioThreadDetector */ startupContext.putValue("proxykey20", new VertxCoreRecorder().detector());
     }
 
     public Object[] $quarkus$createArray() {

@@ -14,7 +14,7 @@ public class VertxHttpProcessor$cors1355075351 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* VertxHttpProcessor.cors */ startupContext.putValue("proxykey48", ((CORSRecorder)(new CORSRecorder(Config.HttpConfiguration_2))).corsHandler());
+        /* VertxHttpProcessor.cors */ startupContext.putValue("proxykey48", new CORSRecorder(Config.HttpConfiguration_2).corsHandler());
     }
 
     public Object[] $quarkus$createArray() {

@@ -30,14 +30,14 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements io.quarkus.r
 
         io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter firstFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
 
-        firstFilter.setHandler((io.vertx.core.Handler) ((Object) context.getValue("proxykey48")));
+        firstFilter.setHandler((io.vertx.core.Handler) context.getValue("proxykey48"));
         firstFilter.setPriority(300);
 
         filters.add(firstFilter);
 
         io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter secondFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
 
-        secondFilter.setHandler((io.vertx.core.Handler) ((Object) context.getValue("proxykey64")));
+        secondFilter.setHandler((io.vertx.core.Handler) context.getValue("proxykey64"));
         secondFilter.setPriority(90);
 
         filters.add(secondFilter);
@@ -49,17 +49,17 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements io.quarkus.r
         io.quarkus.runtime.shutdown.ShutdownConfig shutdownConfig = (io.quarkus.runtime.shutdown.ShutdownConfig) Config.ShutdownConfig;
         recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer) context.getValue(
                 "proxykey105"),
-                (java.util.function.Consumer) ((Object) context.getValue(
-                        "proxykey115")),
+                (java.util.function.Consumer) context.getValue(
+                        "proxykey115"),
                 (java.util.List) filters,
-                (java.util.function.Supplier) ((Object) context.getValue(
-                        "proxykey61")),
+                (java.util.function.Supplier) context.getValue(
+                        "proxykey61"),
                 liveReloadConfig,
                 emptyOptional,
-                (io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                        "proxykey72")),
-                (io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                        "proxykey75")),
+                (io.quarkus.runtime.RuntimeValue) context.getValue(
+                        "proxykey72"),
+                (io.quarkus.runtime.RuntimeValue) context.getValue(
+                        "proxykey75"),
                 null,
                 false,
                 true,
@@ -67,11 +67,11 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements io.quarkus.r
                 io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
                 false,
                 null,
-                (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) ((Object) context
-                        .getValue("proxykey120")),
+                (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context
+                        .getValue("proxykey120"),
                 shutdownConfig,
-                (java.util.concurrent.Executor) ((Object) context.getValue(
-                        "proxykey54")));
+                (java.util.concurrent.Executor) context.getValue(
+                        "proxykey54"));
     }
 
     public Object[] $quarkus$createArray() {

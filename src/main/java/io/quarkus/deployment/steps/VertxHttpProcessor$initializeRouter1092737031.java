@@ -27,8 +27,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setPath("/metrics/*");
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
                     new org.keycloak.quarkus.runtime.integration.web.NotFoundHandler(),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
@@ -39,8 +39,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setPath("/health/*");
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
                     new org.keycloak.quarkus.runtime.integration.web.NotFoundHandler(),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
@@ -51,8 +51,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setPath("/health");
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
                     new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler(),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
@@ -63,8 +63,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setPath("/health/live");
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
                     new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler(),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
@@ -75,8 +75,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setPath("/health/ready");
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
                     new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler(),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
@@ -87,8 +87,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setPath("/health/group");
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
                     new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler(),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
@@ -99,8 +99,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setPath("/health/group/*");
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
                     new io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler(),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
@@ -111,8 +111,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setPath("/health/well");
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
                     new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler(),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
@@ -123,8 +123,8 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setPath("/health/started");
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
                     new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler(),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
@@ -135,11 +135,11 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setPath("/metrics/*");
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
-                    (io.vertx.core.Handler) ((Object) context.getValue(
-                            "proxykey110")),
+                    (io.vertx.core.Handler) context.getValue(
+                            "proxykey110"),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         }
 
@@ -148,11 +148,11 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setPath("/metrics");
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
-                    (io.vertx.core.Handler) ((Object) context.getValue(
-                            "proxykey114")),
+                    (io.vertx.core.Handler) context.getValue(
+                            "proxykey114"),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING"));
         }
 
@@ -163,11 +163,11 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setOrder(20500);
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
-                    (io.vertx.core.Handler) ((Object) context.getValue(
-                            "proxykey118")),
+                    (io.vertx.core.Handler) context.getValue(
+                            "proxykey118"),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
         }
 
@@ -178,11 +178,11 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements io.quarkus
 
             route.setOrder(20500);
 
-            recorder.addRoute((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                    "proxykey72")),
+            recorder.addRoute((io.quarkus.runtime.RuntimeValue) context.getValue(
+                    "proxykey72"),
                     route,
-                    (io.vertx.core.Handler) ((Object) context.getValue(
-                            "proxykey118")),
+                    (io.vertx.core.Handler) context.getValue(
+                            "proxykey118"),
                     io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL"));
         }
 

@@ -23,12 +23,12 @@ public class VertxHttpProcessor$openSocket1866188241 implements io.quarkus.runti
                     new io.quarkus.runtime.RuntimeValue(
                             httpConfiguration));
 
-            recorder.startServer((java.util.function.Supplier) ((Object) context.getValue("proxykey61")),
+            recorder.startServer((java.util.function.Supplier) context.getValue("proxykey61"),
                     (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
                     io.quarkus.runtime.LaunchMode.valueOf("NORMAL"),
                     false,
                     true,
-                    (java.util.function.Supplier) ((Object) context.getValue("proxykey36")),
+                    (java.util.function.Supplier) context.getValue("proxykey36"),
                     new java.util.ArrayList(),
                     false);
         } catch (Throwable t) {

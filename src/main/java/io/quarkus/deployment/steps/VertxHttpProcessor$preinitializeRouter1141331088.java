@@ -22,13 +22,13 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements io.quar
                 new io.quarkus.runtime.RuntimeValue(
                         httpConfiguration));
 
-        Object proxykey72 = recorder.initializeRouter((java.util.function.Supplier) ((Object) context.getValue(
-                "proxykey61")));
+        Object proxykey72 = recorder.initializeRouter((java.util.function.Supplier) context.getValue(
+                "proxykey61"));
 
         context.putValue("proxykey72", proxykey72);
 
-        Object proxykey75 = recorder.createMutinyRouter((io.quarkus.runtime.RuntimeValue) ((Object) context.getValue(
-                "proxykey72")));
+        Object proxykey75 = recorder.createMutinyRouter((io.quarkus.runtime.RuntimeValue) context.getValue(
+                "proxykey72"));
 
         context.putValue("proxykey75", proxykey75);
     }

@@ -13,7 +13,7 @@ public class VertxProcessor$currentContextFactory1330623448 implements StartupTa
     }
 
     public void deploy_0(StartupContext startupContext, Object[] obj) {
-        /* VertxProcessor.currentContextFactory */ startupContext.putValue("proxykey22", ((VertxRecorder)(new VertxRecorder())).currentContextFactory());
+        /* VertxProcessor.currentContextFactory */ startupContext.putValue("proxykey22", new VertxRecorder().currentContextFactory());
     }
 
     public Object[] $quarkus$createArray() {
