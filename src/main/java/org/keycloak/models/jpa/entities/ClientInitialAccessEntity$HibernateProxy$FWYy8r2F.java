@@ -252,7 +252,7 @@ public class ClientInitialAccessEntity$HibernateProxy$FWYy8r2F
 
    public Object writeReplace()
    {
-      return (Object)InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+      return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
    }
 
    public LazyInitializer getHibernateLazyInitializer()

@@ -63,91 +63,91 @@ public class FederatedUserConsentEntity$HibernateProxy$8goZaivp extends Federate
    private static final Method getCreatedDateMethod;
 
    protected Object clone() throws CloneNotSupportedException {
-      return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public String toString() {
-      return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public String getId() {
-      return (String)InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setId(String id) {
-      InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, null, this.$$_hibernate_interceptor);
    }
 
    public String getUserId() {
-      return (String)InterceptorDispatcher.intercept(this, getUserIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, getUserIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setUserId(String userId) {
-      InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[]{userId}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setUserIdMethod, new Object[]{userId}, null, this.$$_hibernate_interceptor);
    }
 
    public String getRealmId() {
-      return (String)InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, getRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setRealmId(String realmId) {
-      InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[]{realmId}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setRealmIdMethod, new Object[]{realmId}, null, this.$$_hibernate_interceptor);
    }
 
    public String getStorageProviderId() {
-      return (String)InterceptorDispatcher.intercept(this, getStorageProviderIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, getStorageProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setStorageProviderId(String storageProviderId) {
-      InterceptorDispatcher.intercept(this, setStorageProviderIdMethod, new Object[]{storageProviderId}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setStorageProviderIdMethod, new Object[]{storageProviderId}, null, this.$$_hibernate_interceptor);
    }
 
    public String getClientId() {
-      return (String)InterceptorDispatcher.intercept(this, getClientIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, getClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setClientId(String clientId) {
-      InterceptorDispatcher.intercept(this, setClientIdMethod, new Object[]{clientId}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setClientIdMethod, new Object[]{clientId}, null, this.$$_hibernate_interceptor);
    }
 
    public String getClientStorageProvider() {
-      return (String)InterceptorDispatcher.intercept(this, getClientStorageProviderMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, getClientStorageProviderMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setClientStorageProvider(String clientStorageProvider) {
-      InterceptorDispatcher.intercept(this, setClientStorageProviderMethod, new Object[]{clientStorageProvider}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setClientStorageProviderMethod, new Object[]{clientStorageProvider}, null, this.$$_hibernate_interceptor);
    }
 
    public String getExternalClientId() {
-      return (String)InterceptorDispatcher.intercept(this, getExternalClientIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, getExternalClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setExternalClientId(String externalClientId) {
-      InterceptorDispatcher.intercept(this, setExternalClientIdMethod, new Object[]{externalClientId}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setExternalClientIdMethod, new Object[]{externalClientId}, null, this.$$_hibernate_interceptor);
    }
 
    public Collection<FederatedUserConsentClientScopeEntity> getGrantedClientScopes() {
-      return (Collection)InterceptorDispatcher.intercept(this, getGrantedClientScopesMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (Collection)InterceptorDispatcher.intercept(this, getGrantedClientScopesMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setGrantedClientScopes(Collection<FederatedUserConsentClientScopeEntity> grantedClientScopes) {
-      InterceptorDispatcher.intercept(this, setGrantedClientScopesMethod, new Object[]{grantedClientScopes}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setGrantedClientScopesMethod, new Object[]{grantedClientScopes}, null, this.$$_hibernate_interceptor);
    }
 
    public Long getCreatedDate() {
-      return (Long)InterceptorDispatcher.intercept(this, getCreatedDateMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (Long)InterceptorDispatcher.intercept(this, getCreatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setCreatedDate(Long createdDate) {
-      InterceptorDispatcher.intercept(this, setCreatedDateMethod, new Object[]{createdDate}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setCreatedDateMethod, new Object[]{createdDate}, null, this.$$_hibernate_interceptor);
    }
 
    public Long getLastUpdatedDate() {
-      return (Long)InterceptorDispatcher.intercept(this, getLastUpdatedDateMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (Long)InterceptorDispatcher.intercept(this, getLastUpdatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void setLastUpdatedDate(Long lastUpdatedDate) {
-      InterceptorDispatcher.intercept(this, setLastUpdatedDateMethod, new Object[]{lastUpdatedDate}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, setLastUpdatedDateMethod, new Object[]{lastUpdatedDate}, null, this.$$_hibernate_interceptor);
    }
 
    public boolean equals(Object other) {
@@ -235,91 +235,91 @@ public class FederatedUserConsentEntity$HibernateProxy$8goZaivp extends Federate
    }
 
    public String $$_hibernate_read_id() {
-      return (String)InterceptorDispatcher.intercept(this, hibernateReadIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, hibernateReadIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_id(String id) {
-      InterceptorDispatcher.intercept(this, hibernateWriteIdMethod, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteIdMethod, new Object[]{id}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_userId() {
-      return (String)InterceptorDispatcher.intercept(this, hibernateReadUserIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, hibernateReadUserIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_userId(String userId) {
-      InterceptorDispatcher.intercept(this, hibernateWriteUserIdMethod, new Object[]{userId}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteUserIdMethod, new Object[]{userId}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_realmId() {
-      return (String)InterceptorDispatcher.intercept(this, hibernateReadRealmIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, hibernateReadRealmIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_realmId(String realmId) {
-      InterceptorDispatcher.intercept(this, hibernateWriteRealmIdMethod, new Object[]{realmId}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteRealmIdMethod, new Object[]{realmId}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_storageProviderId() {
-      return (String)InterceptorDispatcher.intercept(this, hibernateReadStorageProviderIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, hibernateReadStorageProviderIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_storageProviderId(String storageProviderId) {
-      InterceptorDispatcher.intercept(this, hibernateWriteStorageProviderIdMethod, new Object[]{storageProviderId}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteStorageProviderIdMethod, new Object[]{storageProviderId}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_clientId() {
-      return (String)InterceptorDispatcher.intercept(this, hibernateReadClientIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, hibernateReadClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_clientId(String clientId) {
-      InterceptorDispatcher.intercept(this, hibernateWriteClientIdMethod, new Object[]{clientId}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteClientIdMethod, new Object[]{clientId}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_clientStorageProvider() {
-      return (String)InterceptorDispatcher.intercept(this, hibernateReadClientStorageProviderMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, hibernateReadClientStorageProviderMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_clientStorageProvider(String clientStorageProvider) {
-      InterceptorDispatcher.intercept(this, hibernateWriteClientStorageProviderMethod, new Object[]{clientStorageProvider}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteClientStorageProviderMethod, new Object[]{clientStorageProvider}, null, this.$$_hibernate_interceptor);
    }
 
    public String $$_hibernate_read_externalClientId() {
-      return (String)InterceptorDispatcher.intercept(this, hibernateReadExternalClientIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (String)InterceptorDispatcher.intercept(this, hibernateReadExternalClientIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_externalClientId(String externalClientId) {
-      InterceptorDispatcher.intercept(this, hibernateWriteExternalClientIdMethod, new Object[]{externalClientId}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteExternalClientIdMethod, new Object[]{externalClientId}, null, this.$$_hibernate_interceptor);
    }
 
    public Long $$_hibernate_read_createdDate() {
-      return (Long)InterceptorDispatcher.intercept(this, hibernateReadCreatedDateMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (Long)InterceptorDispatcher.intercept(this, hibernateReadCreatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_createdDate(Long createdDate) {
-      InterceptorDispatcher.intercept(this, hibernateWriteCreatedDateMethod, new Object[]{createdDate}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteCreatedDateMethod, new Object[]{createdDate}, null, this.$$_hibernate_interceptor);
    }
 
    public Long $$_hibernate_read_lastUpdatedDate() {
-      return (Long)InterceptorDispatcher.intercept(this, hibernateReadLastUpdatedDateMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (Long)InterceptorDispatcher.intercept(this, hibernateReadLastUpdatedDateMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_lastUpdatedDate(Long lastUpdatedDate) {
-      InterceptorDispatcher.intercept(this, hibernateWriteLastUpdatedDateMethod, new Object[]{lastUpdatedDate}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteLastUpdatedDateMethod, new Object[]{lastUpdatedDate}, null, this.$$_hibernate_interceptor);
    }
 
    public Collection $$_hibernate_read_grantedClientScopes() {
-      return (Collection)InterceptorDispatcher.intercept(this, hibernateReadGrantedClientScopesMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (Collection)InterceptorDispatcher.intercept(this, hibernateReadGrantedClientScopesMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_write_grantedClientScopes(Collection grantedClientScopes) {
-      InterceptorDispatcher.intercept(this, hibernateWriteGrantedClientScopesMethod, new Object[]{grantedClientScopes}, (Object)null, this.$$_hibernate_interceptor);
+      InterceptorDispatcher.intercept(this, hibernateWriteGrantedClientScopesMethod, new Object[]{grantedClientScopes}, null, this.$$_hibernate_interceptor);
    }
 
    public Object writeReplace() {
-      return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public LazyInitializer getHibernateLazyInitializer() {
-      return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
+      return (LazyInitializer)InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
    }
 
    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
