@@ -10,8 +10,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -28,10 +26,10 @@ public class JsResource_Bean
         return new JsResource();
     }
 
-    public JsResource get(CreationalContext creationalcontext) {
+    public JsResource get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
-        var creationalContextImpl = new CreationalContextImpl((Contextual)this);
-        return (JsResource)((Context)container.getActiveContext(Singleton.class)).get((Contextual)this, (CreationalContext)creationalContextImpl);
+        var creationalContextImpl = new CreationalContextImpl(this);
+        return (JsResource)container.getActiveContext(Singleton.class).get(this, creationalContextImpl);
     }
 
     public Set getTypes() {

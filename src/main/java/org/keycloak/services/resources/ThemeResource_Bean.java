@@ -10,8 +10,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -28,10 +26,10 @@ public class ThemeResource_Bean
         return new ThemeResource();
     }
 
-    public ThemeResource get(CreationalContext creationalcontext) {
+    public ThemeResource get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
-        var creationalContextImpl = new CreationalContextImpl((Contextual)this);
-        return (ThemeResource)((Context)container.getActiveContext(Singleton.class)).get((Contextual)this, (CreationalContext)creationalContextImpl);
+        var creationalContextImpl = new CreationalContextImpl(this);
+        return (ThemeResource)container.getActiveContext(Singleton.class).get(this, creationalContextImpl);
     }
 
     public Set getTypes() {

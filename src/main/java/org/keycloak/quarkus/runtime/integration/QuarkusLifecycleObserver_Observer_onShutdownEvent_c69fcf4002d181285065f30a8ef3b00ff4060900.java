@@ -13,7 +13,6 @@ import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.ContextNotActiveException;
 import javax.enterprise.context.spi.Context;
 import javax.enterprise.context.spi.Contextual;
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 
 public class QuarkusLifecycleObserver_Observer_onShutdownEvent_c69fcf4002d181285065f30a8ef3b00ff4060900 implements InjectableObserverMethod {
@@ -42,15 +41,15 @@ public class QuarkusLifecycleObserver_Observer_onShutdownEvent_c69fcf4002d181285
       Object declaringProvider = this.declaringProviderSupplier.get();
       InjectableContext activeContext = Arc.container().getActiveContext(ApplicationScoped.class);
       if (activeContext != null) {
-        Object instance = ((Context)activeContext).get((Contextual)declaringProvider);
+        Object instance = activeContext.get((Contextual)declaringProvider);
         if (instance == null) {
           CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual)declaringProvider);
-          instance = ((Context)activeContext).get((Contextual)declaringProvider, (CreationalContext)creationalContext);
+          instance = activeContext.get((Contextual)declaringProvider, creationalContext);
         }
         Object event = context.getEvent();
         ((QuarkusLifecycleObserver)instance).onShutdownEvent((ShutdownEvent)event);
       } else {
-        throw (Throwable)(Object)(new ContextNotActiveException("Context not active: javax.enterprise.context.ApplicationScoped"));
+        throw new ContextNotActiveException("Context not active: javax.enterprise.context.ApplicationScoped");
       }
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);

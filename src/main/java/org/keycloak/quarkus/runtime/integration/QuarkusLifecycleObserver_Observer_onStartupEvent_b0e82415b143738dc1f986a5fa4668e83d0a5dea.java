@@ -13,7 +13,6 @@ import javax.enterprise.context.ApplicationScoped;
 import javax.enterprise.context.ContextNotActiveException;
 import javax.enterprise.context.spi.Context;
 import javax.enterprise.context.spi.Contextual;
-import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.spi.EventContext;
 
 public class QuarkusLifecycleObserver_Observer_onStartupEvent_b0e82415b143738dc1f986a5fa4668e83d0a5dea implements InjectableObserverMethod {
@@ -42,15 +41,15 @@ public class QuarkusLifecycleObserver_Observer_onStartupEvent_b0e82415b143738dc1
       Object declaringProvider = this.declaringProviderSupplier.get();
       InjectableContext activeContext = Arc.container().getActiveContext(ApplicationScoped.class);
       if (activeContext != null) {
-        Object instance = ((Context)activeContext).get((Contextual)declaringProvider);
+        Object instance = activeContext.get((Contextual)declaringProvider);
         if (instance == null) {
           CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual)declaringProvider);
-          instance = ((Context)activeContext).get((Contextual)declaringProvider, (CreationalContext)creationalContext);
+          instance = activeContext.get((Contextual)declaringProvider, creationalContext);
         }
         Object event = context.getEvent();
         ((QuarkusLifecycleObserver)instance).onStartupEvent((StartupEvent)event);
       } else {
-        throw (Throwable)(Object)(new ContextNotActiveException("Context not active: javax.enterprise.context.ApplicationScoped"));
+        throw new ContextNotActiveException("Context not active: javax.enterprise.context.ApplicationScoped");
       }
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);

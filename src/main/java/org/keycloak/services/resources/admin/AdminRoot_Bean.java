@@ -10,8 +10,6 @@ import io.quarkus.arc.impl.Sets;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -48,9 +46,9 @@ public class AdminRoot_Bean implements InjectableBean, Supplier {
 
     public AdminRoot get(CreationalContext context) {
         ArcContainer container = Arc.container();
-        CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual) (Object) this);
-        return (AdminRoot) ((Context) container.getActiveContext(Singleton.class)).get((Contextual) (Object) this,
-                (CreationalContext) creationalContext);
+        CreationalContextImpl creationalContext = new CreationalContextImpl(this);
+        return (AdminRoot) container.getActiveContext(Singleton.class).get(this,
+                creationalContext);
     }
 
     public Set getTypes() {

@@ -49,7 +49,7 @@ public class CacheManagerFactory_3e2e78b5a5eee8303325d41faca0a80d7da888f7_Synthe
         }
     }
 
-    public CacheManagerFactory get(CreationalContext creationalcontext) {
+    public CacheManagerFactory get(CreationalContext creationalContext) {
         return (CacheManagerFactory)proxy();
     }
 
