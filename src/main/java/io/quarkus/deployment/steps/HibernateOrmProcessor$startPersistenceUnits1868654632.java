@@ -13,7 +13,7 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
    }
    
    public void deploy_0(StartupContext context, Object[] values) {
-      PreGeneratedProxies generatedProxy_15 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies();
+      PreGeneratedProxies preGeneratedProxies = new PreGeneratedProxies();
 
           java.util.HashMap proxies_14 = new java.util.HashMap();
       
@@ -396,7 +396,7 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
     values[0] = proxyInterfaces_91;
     values[1] = holder_90;
     values[2] = proxies_14;
-    values[3] = generatedProxy_15;
+    values[3] = preGeneratedProxies;
       }
    }
       
@@ -599,9 +599,9 @@ proxies_14.put("org.keycloak.models.jpa.entities.AuthenticationExecutionEntity",
           proxies_14.put("org.keycloak.models.jpa.entities.ClientAttributeEntity", holder_128);
       }
       
-      PreGeneratedProxies generatedProxy_15 = (PreGeneratedProxies)values[3];
-generatedProxy_15.setProxies(proxies_14);
-new HibernateOrmRecorder(generatedProxy_15).startAllPersistenceUnits((BeanContainer)context.getValue("proxykey105"));
+      PreGeneratedProxies preGeneratedProxies = (PreGeneratedProxies)values[3];
+preGeneratedProxies.setProxies(proxies_14);
+new HibernateOrmRecorder(preGeneratedProxies).startAllPersistenceUnits((BeanContainer)context.getValue("proxykey105"));
    }
       
    @Override
