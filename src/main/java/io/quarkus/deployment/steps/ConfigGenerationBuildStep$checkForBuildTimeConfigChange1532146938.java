@@ -26,7 +26,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue.setConfigSourceName("default values");
         quarkusConfigValue.setConfigSourcePosition(14);
         quarkusConfigValue.setRawValue("true");
-        quarkusConfigValue.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue.setName("quarkus.arc.context-propagation.enabled");
         quarkusConfigValue.setLineNumber(-1);
         quarkusConfigValue.setValue("true");
@@ -36,7 +36,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue2.setConfigSourceName("default values");
         quarkusConfigValue2.setConfigSourcePosition(14);
         quarkusConfigValue2.setRawValue("true");
-        quarkusConfigValue2.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue2.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue2.setName("quarkus.package.manifest.add-implementation-entries");
         quarkusConfigValue2.setLineNumber(-1);
         quarkusConfigValue2.setValue("true");
@@ -56,7 +56,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue4.setConfigSourceName("default values");
         quarkusConfigValue4.setConfigSourcePosition(14);
         quarkusConfigValue4.setRawValue("false");
-        quarkusConfigValue4.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue4.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue4.setName("quarkus.bootstrap.effective-model-builder");
         quarkusConfigValue4.setLineNumber(-1);
         quarkusConfigValue4.setValue("false");
@@ -86,7 +86,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue7.setConfigSourceName("default values");
         quarkusConfigValue7.setConfigSourcePosition(15);
         quarkusConfigValue7.setRawValue("quarkus-redirect-location");
-        quarkusConfigValue7.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue7.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue7.setName("quarkus.http.auth.form.location-cookie");
         quarkusConfigValue7.setLineNumber(-1);
         quarkusConfigValue7.setValue("quarkus-redirect-location");
@@ -96,7 +96,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue8.setConfigSourceName("default values");
         quarkusConfigValue8.setConfigSourcePosition(15);
         quarkusConfigValue8.setRawValue("2s");
-        quarkusConfigValue8.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue8.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue8.setName("quarkus.live-reload.retry-interval");
         quarkusConfigValue8.setLineNumber(-1);
         quarkusConfigValue8.setValue("2s");
@@ -106,7 +106,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue9.setConfigSourceName("default values");
         quarkusConfigValue9.setConfigSourcePosition(15);
         quarkusConfigValue9.setRawValue("false");
-        quarkusConfigValue9.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue9.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue9.setName("quarkus.log.metrics.enabled");
         quarkusConfigValue9.setLineNumber(-1);
         quarkusConfigValue9.setValue("false");
@@ -116,7 +116,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue10.setConfigSourceName("default values");
         quarkusConfigValue10.setConfigSourcePosition(14);
         quarkusConfigValue10.setRawValue("false");
-        quarkusConfigValue10.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue10.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue10.setName("quarkus.native.enable-vm-inspection");
         quarkusConfigValue10.setLineNumber(-1);
         quarkusConfigValue10.setValue("false");
@@ -126,7 +126,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue11.setConfigSourceName("default values");
         quarkusConfigValue11.setConfigSourcePosition(14);
         quarkusConfigValue11.setRawValue("false");
-        quarkusConfigValue11.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue11.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue11.setName("quarkus.smallrye-metrics.micrometer.compatibility");
         quarkusConfigValue11.setLineNumber(-1);
         quarkusConfigValue11.setValue("false");
@@ -136,7 +136,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue12.setConfigSourceName("default values");
         quarkusConfigValue12.setConfigSourcePosition(14);
         quarkusConfigValue12.setRawValue("${user.home}/.quarkus");
-        quarkusConfigValue12.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue12.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue12.setName("quarkus.package.fernflower.jar-directory");
         quarkusConfigValue12.setLineNumber(-1);
         quarkusConfigValue12.setValue("/build/.quarkus");
@@ -155,7 +155,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue14.setConfigSourceName("default values");
         quarkusConfigValue14.setConfigSourcePosition(15);
         quarkusConfigValue14.setRawValue("enabled");
-        quarkusConfigValue14.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue14.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue14.setName("quarkus.datasource.*.jdbc.transactions");
         quarkusConfigValue14.setLineNumber(-1);
         quarkusConfigValue14.setValue("enabled");
@@ -175,7 +175,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue16.setConfigSourceName("default values");
         quarkusConfigValue16.setConfigSourcePosition(14);
         quarkusConfigValue16.setRawValue("true");
-        quarkusConfigValue16.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue16.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue16.setName("quarkus.arc.detect-unused-false-positives");
         quarkusConfigValue16.setLineNumber(-1);
         quarkusConfigValue16.setValue("true");
@@ -185,7 +185,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue17.setConfigSourceName("default values");
         quarkusConfigValue17.setConfigSourcePosition(14);
         quarkusConfigValue17.setRawValue("false");
-        quarkusConfigValue17.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue17.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue17.setName("quarkus.test.only-test-application-module");
         quarkusConfigValue17.setLineNumber(-1);
         quarkusConfigValue17.setValue("false");
@@ -195,7 +195,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue18.setConfigSourceName("default values");
         quarkusConfigValue18.setConfigSourcePosition(14);
         quarkusConfigValue18.setRawValue("false");
-        quarkusConfigValue18.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue18.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue18.setName("quarkus.test.flat-class-path");
         quarkusConfigValue18.setLineNumber(-1);
         quarkusConfigValue18.setValue("false");
@@ -205,7 +205,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue19.setConfigSourceName("default values");
         quarkusConfigValue19.setConfigSourcePosition(14);
         quarkusConfigValue19.setRawValue("default_banner.txt");
-        quarkusConfigValue19.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue19.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue19.setName("quarkus.banner.path");
         quarkusConfigValue19.setLineNumber(-1);
         quarkusConfigValue19.setValue("default_banner.txt");
@@ -225,7 +225,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue21.setConfigSourceName("default values");
         quarkusConfigValue21.setConfigSourcePosition(14);
         quarkusConfigValue21.setRawValue("false");
-        quarkusConfigValue21.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue21.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue21.setName("quarkus.package.create-appcds");
         quarkusConfigValue21.setLineNumber(-1);
         quarkusConfigValue21.setValue("false");
@@ -235,7 +235,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue22.setConfigSourceName("default values");
         quarkusConfigValue22.setConfigSourcePosition(14);
         quarkusConfigValue22.setRawValue("-runner");
-        quarkusConfigValue22.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue22.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue22.setName("quarkus.package.runner-suffix");
         quarkusConfigValue22.setLineNumber(-1);
         quarkusConfigValue22.setValue("-runner");
@@ -245,7 +245,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue23.setConfigSourceName("default values");
         quarkusConfigValue23.setConfigSourcePosition(14);
         quarkusConfigValue23.setRawValue("false");
-        quarkusConfigValue23.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue23.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue23.setName("quarkus.resteasy.gzip.enabled");
         quarkusConfigValue23.setLineNumber(-1);
         quarkusConfigValue23.setValue("false");
@@ -255,7 +255,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue24.setConfigSourceName("default values");
         quarkusConfigValue24.setConfigSourcePosition(14);
         quarkusConfigValue24.setRawValue("1.8.1");
-        quarkusConfigValue24.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue24.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue24.setName("quarkus.package.quiltflower.version");
         quarkusConfigValue24.setLineNumber(-1);
         quarkusConfigValue24.setValue("1.8.1");
@@ -265,7 +265,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue25.setConfigSourceName("default values");
         quarkusConfigValue25.setConfigSourcePosition(14);
         quarkusConfigValue25.setRawValue("true");
-        quarkusConfigValue25.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue25.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue25.setName("quarkus.native.enable-isolates");
         quarkusConfigValue25.setLineNumber(-1);
         quarkusConfigValue25.setValue("true");
@@ -275,7 +275,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue26.setConfigSourceName("default values");
         quarkusConfigValue26.setConfigSourcePosition(14);
         quarkusConfigValue26.setRawValue("true");
-        quarkusConfigValue26.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue26.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue26.setName("quarkus.native.enable-http-url-handler");
         quarkusConfigValue26.setLineNumber(-1);
         quarkusConfigValue26.setValue("true");
@@ -285,7 +285,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue27.setConfigSourceName("default values");
         quarkusConfigValue27.setConfigSourcePosition(15);
         quarkusConfigValue27.setRawValue("false");
-        quarkusConfigValue27.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue27.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue27.setName("quarkus.vault.health.performance-stand-by-ok");
         quarkusConfigValue27.setLineNumber(-1);
         quarkusConfigValue27.setValue("false");
@@ -301,7 +301,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         ((io.quarkus.runtime.configuration.QuarkusConfigValue) instances[0]).setConfigSourceName("default values");
         ((io.quarkus.runtime.configuration.QuarkusConfigValue) instances[0]).setConfigSourcePosition(15);
         ((io.quarkus.runtime.configuration.QuarkusConfigValue) instances[0]).setRawValue("quarkus-credential");
-        ((io.quarkus.runtime.configuration.QuarkusConfigValue) instances[0]).setConfigSourceOrdinal(-2147483648);
+        ((io.quarkus.runtime.configuration.QuarkusConfigValue) instances[0]).setConfigSourceOrdinal(Integer.MIN_VALUE);
         ((io.quarkus.runtime.configuration.QuarkusConfigValue) instances[0]).setName("quarkus.http.auth.form.cookie-name");
         ((io.quarkus.runtime.configuration.QuarkusConfigValue) instances[0]).setLineNumber(-1);
         ((io.quarkus.runtime.configuration.QuarkusConfigValue) instances[0]).setValue("quarkus-credential");
@@ -311,7 +311,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue28.setConfigSourceName("default values");
         quarkusConfigValue28.setConfigSourcePosition(14);
         quarkusConfigValue28.setRawValue("");
-        quarkusConfigValue28.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue28.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue28.setName("quarkus.class-loading.parent-first-artifacts");
         quarkusConfigValue28.setLineNumber(-1);
         quarkusConfigValue28.setValue("");
@@ -321,7 +321,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue29.setConfigSourceName("default values");
         quarkusConfigValue29.setConfigSourcePosition(15);
         quarkusConfigValue29.setRawValue("false");
-        quarkusConfigValue29.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue29.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue29.setName("quarkus.live-reload.instrumentation");
         quarkusConfigValue29.setLineNumber(-1);
         quarkusConfigValue29.setValue("false");
@@ -341,7 +341,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue31.setConfigSourceName("default values");
         quarkusConfigValue31.setConfigSourcePosition(14);
         quarkusConfigValue31.setRawValue("metrics");
-        quarkusConfigValue31.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue31.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue31.setName("quarkus.smallrye-metrics.path");
         quarkusConfigValue31.setLineNumber(-1);
         quarkusConfigValue31.setValue("metrics");
@@ -351,7 +351,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue32.setConfigSourceName("default values");
         quarkusConfigValue32.setConfigSourcePosition(14);
         quarkusConfigValue32.setRawValue("false");
-        quarkusConfigValue32.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue32.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue32.setName("quarkus.native.enable-fallback-images");
         quarkusConfigValue32.setLineNumber(-1);
         quarkusConfigValue32.setValue("false");
@@ -361,7 +361,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue33.setConfigSourceName("default values");
         quarkusConfigValue33.setConfigSourcePosition(14);
         quarkusConfigValue33.setRawValue("false");
-        quarkusConfigValue33.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue33.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue33.setName("quarkus.hibernate-orm.*.database.globally-quoted-identifiers");
         quarkusConfigValue33.setLineNumber(-1);
         quarkusConfigValue33.setValue("false");
@@ -371,7 +371,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue34.setConfigSourceName("default values");
         quarkusConfigValue34.setConfigSourcePosition(14);
         quarkusConfigValue34.setRawValue("");
-        quarkusConfigValue34.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue34.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue34.setName("quarkus.test.arg-line");
         quarkusConfigValue34.setLineNumber(-1);
         quarkusConfigValue34.setValue("");
@@ -381,7 +381,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue35.setConfigSourceName("default values");
         quarkusConfigValue35.setConfigSourcePosition(14);
         quarkusConfigValue35.setRawValue("true");
-        quarkusConfigValue35.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue35.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue35.setName("quarkus.hibernate-orm.*.validate-in-dev-mode");
         quarkusConfigValue35.setLineNumber(-1);
         quarkusConfigValue35.setValue("true");
@@ -391,7 +391,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue36.setConfigSourceName("default values");
         quarkusConfigValue36.setConfigSourcePosition(14);
         quarkusConfigValue36.setRawValue("true");
-        quarkusConfigValue36.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue36.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue36.setName("quarkus.native.publish-debug-build-process-port");
         quarkusConfigValue36.setLineNumber(-1);
         quarkusConfigValue36.setValue("true");
@@ -401,7 +401,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue37.setConfigSourceName("default values");
         quarkusConfigValue37.setConfigSourcePosition(15);
         quarkusConfigValue37.setRawValue("/login.html");
-        quarkusConfigValue37.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue37.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue37.setName("quarkus.http.auth.form.login-page");
         quarkusConfigValue37.setLineNumber(-1);
         quarkusConfigValue37.setValue("/login.html");
@@ -411,7 +411,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue38.setConfigSourceName("default values");
         quarkusConfigValue38.setConfigSourcePosition(15);
         quarkusConfigValue38.setRawValue("inherit");
-        quarkusConfigValue38.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue38.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue38.setName("quarkus.log.category.*.min-level");
         quarkusConfigValue38.setLineNumber(-1);
         quarkusConfigValue38.setValue("inherit");
@@ -421,7 +421,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue39.setConfigSourceName("default values");
         quarkusConfigValue39.setConfigSourcePosition(15);
         quarkusConfigValue39.setRawValue("false");
-        quarkusConfigValue39.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue39.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue39.setName("quarkus.http.enable-compression");
         quarkusConfigValue39.setLineNumber(-1);
         quarkusConfigValue39.setValue("false");
@@ -431,7 +431,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue40.setConfigSourceName("default values");
         quarkusConfigValue40.setConfigSourcePosition(15);
         quarkusConfigValue40.setRawValue("10");
-        quarkusConfigValue40.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue40.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue40.setName("quarkus.live-reload.retry-max-attempts");
         quarkusConfigValue40.setLineNumber(-1);
         quarkusConfigValue40.setValue("10");
@@ -441,7 +441,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue41.setConfigSourceName("default values");
         quarkusConfigValue41.setConfigSourcePosition(15);
         quarkusConfigValue41.setRawValue("PT30M");
-        quarkusConfigValue41.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue41.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue41.setName("quarkus.http.auth.form.timeout");
         quarkusConfigValue41.setLineNumber(-1);
         quarkusConfigValue41.setValue("PT30M");
@@ -451,7 +451,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue42.setConfigSourceName("default values");
         quarkusConfigValue42.setConfigSourcePosition(14);
         quarkusConfigValue42.setRawValue("true");
-        quarkusConfigValue42.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue42.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue42.setName("quarkus.native.full-stack-traces");
         quarkusConfigValue42.setLineNumber(-1);
         quarkusConfigValue42.setValue("true");
@@ -461,7 +461,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue43.setConfigSourceName("default values");
         quarkusConfigValue43.setConfigSourcePosition(14);
         quarkusConfigValue43.setRawValue("false");
-        quarkusConfigValue43.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue43.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue43.setName("quarkus.hibernate-orm.log.bind-param");
         quarkusConfigValue43.setLineNumber(-1);
         quarkusConfigValue43.setValue("false");
@@ -481,7 +481,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue45.setConfigSourceName("default values");
         quarkusConfigValue45.setConfigSourcePosition(14);
         quarkusConfigValue45.setRawValue("quarkus-bom");
-        quarkusConfigValue45.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue45.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue45.setName("quarkus.platform.artifact-id");
         quarkusConfigValue45.setLineNumber(-1);
         quarkusConfigValue45.setValue("quarkus-bom");
@@ -491,7 +491,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue46.setConfigSourceName("default values");
         quarkusConfigValue46.setConfigSourcePosition(14);
         quarkusConfigValue46.setRawValue("ready");
-        quarkusConfigValue46.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue46.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue46.setName("quarkus.smallrye-health.readiness-path");
         quarkusConfigValue46.setLineNumber(-1);
         quarkusConfigValue46.setValue("ready");
@@ -501,7 +501,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue47.setConfigSourceName("default values");
         quarkusConfigValue47.setConfigSourcePosition(15);
         quarkusConfigValue47.setRawValue("false");
-        quarkusConfigValue47.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue47.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue47.setName("quarkus.vault.health.stand-by-ok");
         quarkusConfigValue47.setLineNumber(-1);
         quarkusConfigValue47.setValue("false");
@@ -511,7 +511,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue48.setConfigSourceName("default values");
         quarkusConfigValue48.setConfigSourcePosition(14);
         quarkusConfigValue48.setRawValue("false");
-        quarkusConfigValue48.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue48.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue48.setName("quarkus.package.quiltflower.enabled");
         quarkusConfigValue48.setLineNumber(-1);
         quarkusConfigValue48.setValue("false");
@@ -521,7 +521,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue49.setConfigSourceName("default values");
         quarkusConfigValue49.setConfigSourcePosition(14);
         quarkusConfigValue49.setRawValue("${user.home}/.quarkus");
-        quarkusConfigValue49.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue49.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue49.setName("quarkus.package.quiltflower.jar-directory");
         quarkusConfigValue49.setLineNumber(-1);
         quarkusConfigValue49.setValue("/build/.quarkus");
@@ -531,7 +531,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue50.setConfigSourceName("default values");
         quarkusConfigValue50.setConfigSourcePosition(14);
         quarkusConfigValue50.setRawValue("PT1M");
-        quarkusConfigValue50.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue50.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue50.setName("quarkus.test.wait-time");
         quarkusConfigValue50.setLineNumber(-1);
         quarkusConfigValue50.setValue("PT1M");
@@ -541,7 +541,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue51.setConfigSourceName("default values");
         quarkusConfigValue51.setConfigSourcePosition(15);
         quarkusConfigValue51.setRawValue("false");
-        quarkusConfigValue51.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue51.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue51.setName("quarkus.http.virtual");
         quarkusConfigValue51.setLineNumber(-1);
         quarkusConfigValue51.setValue("false");
@@ -560,7 +560,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue53.setConfigSourceName("default values");
         quarkusConfigValue53.setConfigSourcePosition(14);
         quarkusConfigValue53.setRawValue("started");
-        quarkusConfigValue53.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue53.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue53.setName("quarkus.smallrye-health.startup-path");
         quarkusConfigValue53.setLineNumber(-1);
         quarkusConfigValue53.setValue("started");
@@ -570,7 +570,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue54.setConfigSourceName("default values");
         quarkusConfigValue54.setConfigSourcePosition(14);
         quarkusConfigValue54.setRawValue("false");
-        quarkusConfigValue54.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue54.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue54.setName("quarkus.native.auto-service-loader-registration");
         quarkusConfigValue54.setLineNumber(-1);
         instances[2] = quarkusConfigValue54;
@@ -586,7 +586,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue55.setConfigSourceName("default values");
         quarkusConfigValue55.setConfigSourcePosition(14);
         quarkusConfigValue55.setRawValue("all");
-        quarkusConfigValue55.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue55.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue55.setName("quarkus.arc.remove-unused-beans");
         quarkusConfigValue55.setLineNumber(-1);
         quarkusConfigValue55.setValue("all");
@@ -596,7 +596,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue56.setConfigSourceName("default values");
         quarkusConfigValue56.setConfigSourcePosition(14);
         quarkusConfigValue56.setRawValue("true");
-        quarkusConfigValue56.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue56.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue56.setName("quarkus.vertx.customize-arc-context");
         quarkusConfigValue56.setLineNumber(-1);
         quarkusConfigValue56.setValue("true");
@@ -606,7 +606,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue57.setConfigSourceName("default values");
         quarkusConfigValue57.setConfigSourcePosition(14);
         quarkusConfigValue57.setRawValue("true");
-        quarkusConfigValue57.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue57.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue57.setName("quarkus.arc.dev-mode.monitoring-enabled");
         quarkusConfigValue57.setLineNumber(-1);
         quarkusConfigValue57.setValue("true");
@@ -616,7 +616,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue58.setConfigSourceName("default values");
         quarkusConfigValue58.setConfigSourcePosition(14);
         quarkusConfigValue58.setRawValue("true");
-        quarkusConfigValue58.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue58.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue58.setName("quarkus.console.enabled");
         quarkusConfigValue58.setLineNumber(-1);
         quarkusConfigValue58.setValue("true");
@@ -626,7 +626,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue59.setConfigSourceName("default values");
         quarkusConfigValue59.setConfigSourcePosition(14);
         quarkusConfigValue59.setRawValue("none");
-        quarkusConfigValue59.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue59.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue59.setName("quarkus.hibernate-orm.query.default-null-ordering");
         quarkusConfigValue59.setLineNumber(-1);
         quarkusConfigValue59.setValue("none");
@@ -636,7 +636,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue60.setConfigSourceName("default values");
         quarkusConfigValue60.setConfigSourcePosition(15);
         quarkusConfigValue60.setRawValue("text/html,text/plain,text/xml,text/css,text/javascript,application/javascript");
-        quarkusConfigValue60.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue60.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue60.setName("quarkus.http.compress-media-types");
         quarkusConfigValue60.setLineNumber(-1);
         quarkusConfigValue60.setValue("text/html,text/plain,text/xml,text/css,text/javascript,application/javascript");
@@ -646,7 +646,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue61.setConfigSourceName("default values");
         quarkusConfigValue61.setConfigSourcePosition(15);
         quarkusConfigValue61.setRawValue("{applicationName} (powered by Quarkus)");
-        quarkusConfigValue61.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue61.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue61.setName("quarkus.application.ui-header");
         quarkusConfigValue61.setLineNumber(-1);
         quarkusConfigValue61.setValue("{applicationName} (powered by Quarkus)");
@@ -665,7 +665,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue63.setConfigSourceName("default values");
         quarkusConfigValue63.setConfigSourcePosition(14);
         quarkusConfigValue63.setRawValue("2048");
-        quarkusConfigValue63.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue63.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue63.setName("quarkus.hibernate-orm.query.query-plan-cache-max-size");
         quarkusConfigValue63.setLineNumber(-1);
         quarkusConfigValue63.setValue("2048");
@@ -675,7 +675,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue64.setConfigSourceName("default values");
         quarkusConfigValue64.setConfigSourcePosition(15);
         quarkusConfigValue64.setRawValue("true");
-        quarkusConfigValue64.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue64.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue64.setName("quarkus.vault.devservices.shared");
         quarkusConfigValue64.setLineNumber(-1);
         quarkusConfigValue64.setValue("true");
@@ -685,7 +685,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue65.setConfigSourceName("default values");
         quarkusConfigValue65.setConfigSourcePosition(15);
         quarkusConfigValue65.setRawValue("false");
-        quarkusConfigValue65.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue65.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue65.setName("quarkus.http.auth.form.enabled");
         quarkusConfigValue65.setLineNumber(-1);
         quarkusConfigValue65.setValue("false");
@@ -695,7 +695,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue66.setConfigSourceName("default values");
         quarkusConfigValue66.setConfigSourcePosition(15);
         quarkusConfigValue66.setRawValue("false");
-        quarkusConfigValue66.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue66.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue66.setName("quarkus.datasource.jdbc.tracing");
         quarkusConfigValue66.setLineNumber(-1);
         quarkusConfigValue66.setValue("false");
@@ -705,7 +705,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue67.setConfigSourceName("default values");
         quarkusConfigValue67.setConfigSourcePosition(15);
         quarkusConfigValue67.setRawValue("false");
-        quarkusConfigValue67.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue67.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue67.setName("quarkus.vault.devservices.pki-enabled");
         quarkusConfigValue67.setLineNumber(-1);
         quarkusConfigValue67.setValue("false");
@@ -715,7 +715,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue68.setConfigSourceName("default values");
         quarkusConfigValue68.setConfigSourcePosition(14);
         quarkusConfigValue68.setRawValue("false");
-        quarkusConfigValue68.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue68.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue68.setName("quarkus.native.remote-container-build");
         quarkusConfigValue68.setLineNumber(-1);
         quarkusConfigValue68.setValue("false");
@@ -725,7 +725,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue69.setConfigSourceName("default values");
         quarkusConfigValue69.setConfigSourcePosition(14);
         quarkusConfigValue69.setRawValue("false");
-        quarkusConfigValue69.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue69.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue69.setName("quarkus.smallrye-health.context-propagation");
         quarkusConfigValue69.setLineNumber(-1);
         quarkusConfigValue69.setValue("false");
@@ -735,7 +735,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue70.setConfigSourceName("default values");
         quarkusConfigValue70.setConfigSourcePosition(14);
         quarkusConfigValue70.setRawValue("false");
-        quarkusConfigValue70.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue70.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue70.setName("quarkus.hibernate-orm.log.bind-parameters");
         quarkusConfigValue70.setLineNumber(-1);
         quarkusConfigValue70.setValue("false");
@@ -745,7 +745,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue71.setConfigSourceName("default values");
         quarkusConfigValue71.setConfigSourcePosition(14);
         quarkusConfigValue71.setRawValue("health");
-        quarkusConfigValue71.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue71.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue71.setName("quarkus.smallrye-health.root-path");
         quarkusConfigValue71.setLineNumber(-1);
         quarkusConfigValue71.setValue("health");
@@ -755,7 +755,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue72.setConfigSourceName("default values");
         quarkusConfigValue72.setConfigSourcePosition(15);
         quarkusConfigValue72.setRawValue("false");
-        quarkusConfigValue72.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue72.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue72.setName("quarkus.datasource.health-exclude");
         quarkusConfigValue72.setLineNumber(-1);
         quarkusConfigValue72.setValue("false");
@@ -765,7 +765,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue73.setConfigSourceName("default values");
         quarkusConfigValue73.setConfigSourcePosition(14);
         quarkusConfigValue73.setRawValue("false");
-        quarkusConfigValue73.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue73.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue73.setName("quarkus.config.sources.system-only");
         quarkusConfigValue73.setLineNumber(-1);
         quarkusConfigValue73.setValue("false");
@@ -775,7 +775,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue74.setConfigSourceName("default values");
         quarkusConfigValue74.setConfigSourcePosition(14);
         quarkusConfigValue74.setRawValue("false");
-        quarkusConfigValue74.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue74.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue74.setName("quarkus.test.display-test-output");
         quarkusConfigValue74.setLineNumber(-1);
         quarkusConfigValue74.setValue("false");
@@ -794,7 +794,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue76.setConfigSourceName("default values");
         quarkusConfigValue76.setConfigSourcePosition(14);
         quarkusConfigValue76.setRawValue("true");
-        quarkusConfigValue76.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue76.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue76.setName("quarkus.resteasy.singleton-resources");
         quarkusConfigValue76.setLineNumber(-1);
         quarkusConfigValue76.setValue("true");
@@ -804,7 +804,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue77.setConfigSourceName("default values");
         quarkusConfigValue77.setConfigSourcePosition(14);
         quarkusConfigValue77.setRawValue("${GRAALVM_HOME:}");
-        quarkusConfigValue77.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue77.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue77.setName("quarkus.native.graalvm-home");
         quarkusConfigValue77.setLineNumber(-1);
         quarkusConfigValue77.setValue("");
@@ -814,7 +814,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue78.setConfigSourceName("default values");
         quarkusConfigValue78.setConfigSourcePosition(14);
         quarkusConfigValue78.setRawValue("UTF-8");
-        quarkusConfigValue78.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue78.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue78.setName("quarkus.native.file-encoding");
         quarkusConfigValue78.setLineNumber(-1);
         quarkusConfigValue78.setValue("UTF-8");
@@ -824,7 +824,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue79.setConfigSourceName("default values");
         quarkusConfigValue79.setConfigSourcePosition(14);
         quarkusConfigValue79.setRawValue("");
-        quarkusConfigValue79.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue79.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue79.setName("quarkus.test.profile.tags");
         quarkusConfigValue79.setLineNumber(-1);
         quarkusConfigValue79.setValue("");
@@ -834,7 +834,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue80.setConfigSourceName("default values");
         quarkusConfigValue80.setConfigSourcePosition(14);
         quarkusConfigValue80.setRawValue("false");
-        quarkusConfigValue80.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue80.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue80.setName("quarkus.native.debug.enabled");
         quarkusConfigValue80.setLineNumber(-1);
         quarkusConfigValue80.setValue("false");
@@ -844,7 +844,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue81.setConfigSourceName("default values");
         quarkusConfigValue81.setConfigSourcePosition(14);
         quarkusConfigValue81.setRawValue("false");
-        quarkusConfigValue81.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue81.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue81.setName("quarkus.native.enable-dashboard-dump");
         quarkusConfigValue81.setLineNumber(-1);
         quarkusConfigValue81.setValue("false");
@@ -859,7 +859,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         io.quarkus.runtime.configuration.QuarkusConfigValue quarkusConfigValue82 = (io.quarkus.runtime.configuration.QuarkusConfigValue) instances[3];
         quarkusConfigValue82.setConfigSourcePosition(14);
         quarkusConfigValue82.setRawValue("false");
-        quarkusConfigValue82.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue82.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue82.setName("quarkus.arc.fail-on-intercepted-private-method");
         quarkusConfigValue82.setLineNumber(-1);
         quarkusConfigValue82.setValue("false");
@@ -870,7 +870,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue83.setConfigSourceName("default values");
         quarkusConfigValue83.setConfigSourcePosition(15);
         quarkusConfigValue83.setRawValue("true");
-        quarkusConfigValue83.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue83.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue83.setName("quarkus.datasource.jdbc");
         quarkusConfigValue83.setLineNumber(-1);
         quarkusConfigValue83.setValue("true");
@@ -880,7 +880,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue84.setConfigSourceName("default values");
         quarkusConfigValue84.setConfigSourcePosition(14);
         quarkusConfigValue84.setRawValue("kebab-case");
-        quarkusConfigValue84.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue84.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue84.setName("quarkus.arc.config-properties-default-naming-strategy");
         quarkusConfigValue84.setLineNumber(-1);
         quarkusConfigValue84.setValue("kebab-case");
@@ -890,7 +890,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue85.setConfigSourceName("default values");
         quarkusConfigValue85.setConfigSourcePosition(14);
         quarkusConfigValue85.setRawValue("true");
-        quarkusConfigValue85.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue85.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue85.setName("quarkus.native.enable-jni");
         quarkusConfigValue85.setLineNumber(-1);
         quarkusConfigValue85.setValue("true");
@@ -900,7 +900,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue86.setConfigSourceName("default values");
         quarkusConfigValue86.setConfigSourcePosition(14);
         quarkusConfigValue86.setRawValue("false");
-        quarkusConfigValue86.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue86.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue86.setName("quarkus.arc.test.disable-application-lifecycle-observers");
         quarkusConfigValue86.setLineNumber(-1);
         quarkusConfigValue86.setValue("false");
@@ -910,7 +910,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue87.setConfigSourceName("default values");
         quarkusConfigValue87.setConfigSourcePosition(14);
         quarkusConfigValue87.setRawValue("io.quarkus.platform");
-        quarkusConfigValue87.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue87.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue87.setName("quarkus.platform.group-id");
         quarkusConfigValue87.setLineNumber(-1);
         quarkusConfigValue87.setValue("io.quarkus.platform");
@@ -920,7 +920,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue88.setConfigSourceName("default values");
         quarkusConfigValue88.setConfigSourcePosition(14);
         quarkusConfigValue88.setRawValue("false");
-        quarkusConfigValue88.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue88.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue88.setName("quarkus.package.filter-optional-dependencies");
         quarkusConfigValue88.setLineNumber(-1);
         quarkusConfigValue88.setValue("false");
@@ -930,7 +930,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue89.setConfigSourceName("default values");
         quarkusConfigValue89.setConfigSourcePosition(14);
         quarkusConfigValue89.setRawValue(".*\\.IT[^.]+|.*IT|.*ITCase");
-        quarkusConfigValue89.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue89.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue89.setName("quarkus.test.exclude-pattern");
         quarkusConfigValue89.setLineNumber(-1);
         quarkusConfigValue89.setValue(".*\\.IT[^.]+|.*IT|.*ITCase");
@@ -940,7 +940,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue90.setConfigSourceName("default values");
         quarkusConfigValue90.setConfigSourcePosition(14);
         quarkusConfigValue90.setRawValue("50");
-        quarkusConfigValue90.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue90.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue90.setName("quarkus.dev-ui.history-size");
         quarkusConfigValue90.setLineNumber(-1);
         quarkusConfigValue90.setValue("50");
@@ -950,7 +950,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue91.setConfigSourceName("default values");
         quarkusConfigValue91.setConfigSourcePosition(14);
         quarkusConfigValue91.setRawValue("");
-        quarkusConfigValue91.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue91.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue91.setName("quarkus.class-loading.reloadable-artifacts");
         quarkusConfigValue91.setLineNumber(-1);
         quarkusConfigValue91.setValue("");
@@ -960,7 +960,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue92.setConfigSourceName("default values");
         quarkusConfigValue92.setConfigSourcePosition(14);
         quarkusConfigValue92.setRawValue("true");
-        quarkusConfigValue92.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue92.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue92.setName("quarkus.resteasy.build-time-condition-aware");
         quarkusConfigValue92.setLineNumber(-1);
         quarkusConfigValue92.setValue("true");
@@ -970,7 +970,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue93.setConfigSourceName("default values");
         quarkusConfigValue93.setConfigSourcePosition(15);
         quarkusConfigValue93.setRawValue("true");
-        quarkusConfigValue93.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue93.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue93.setName("quarkus.jackson.write-durations-as-timestamps");
         quarkusConfigValue93.setLineNumber(-1);
         quarkusConfigValue93.setValue("true");
@@ -980,7 +980,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue94.setConfigSourceName("default values");
         quarkusConfigValue94.setConfigSourcePosition(15);
         quarkusConfigValue94.setRawValue("false");
-        quarkusConfigValue94.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue94.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue94.setName("quarkus.vault.devservices.transit-enabled");
         quarkusConfigValue94.setLineNumber(-1);
         quarkusConfigValue94.setValue("false");
@@ -990,7 +990,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue95.setConfigSourceName("default values");
         quarkusConfigValue95.setConfigSourcePosition(14);
         quarkusConfigValue95.setRawValue("true");
-        quarkusConfigValue95.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue95.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue95.setName("quarkus.package.appcds-use-container");
         quarkusConfigValue95.setLineNumber(-1);
         quarkusConfigValue95.setValue("true");
@@ -1000,7 +1000,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue96.setConfigSourceName("default values");
         quarkusConfigValue96.setConfigSourcePosition(14);
         quarkusConfigValue96.setRawValue("well");
-        quarkusConfigValue96.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue96.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue96.setName("quarkus.smallrye-health.wellness-path");
         quarkusConfigValue96.setLineNumber(-1);
         quarkusConfigValue96.setValue("well");
@@ -1010,7 +1010,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue97.setConfigSourceName("default values");
         quarkusConfigValue97.setConfigSourcePosition(14);
         quarkusConfigValue97.setRawValue("all");
-        quarkusConfigValue97.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue97.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue97.setName("quarkus.test.type");
         quarkusConfigValue97.setLineNumber(-1);
         quarkusConfigValue97.setValue("all");
@@ -1020,7 +1020,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue98.setConfigSourceName("default values");
         quarkusConfigValue98.setConfigSourcePosition(14);
         quarkusConfigValue98.setRawValue("UTF-8");
-        quarkusConfigValue98.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue98.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue98.setName("quarkus.hibernate-orm.database.charset");
         quarkusConfigValue98.setLineNumber(-1);
         quarkusConfigValue98.setValue("UTF-8");
@@ -1030,7 +1030,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue99.setConfigSourceName("default values");
         quarkusConfigValue99.setConfigSourcePosition(14);
         quarkusConfigValue99.setRawValue("dbf407a655");
-        quarkusConfigValue99.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue99.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue99.setName("quarkus.package.fernflower.hash");
         quarkusConfigValue99.setLineNumber(-1);
         quarkusConfigValue99.setValue("dbf407a655");
@@ -1040,7 +1040,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue100.setConfigSourceName("default values");
         quarkusConfigValue100.setConfigSourcePosition(15);
         quarkusConfigValue100.setRawValue("false");
-        quarkusConfigValue100.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue100.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue100.setName("quarkus.http.auth.form.http-only-cookie");
         quarkusConfigValue100.setLineNumber(-1);
         quarkusConfigValue100.setValue("false");
@@ -1050,7 +1050,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue101.setConfigSourceName("default values");
         quarkusConfigValue101.setConfigSourcePosition(15);
         quarkusConfigValue101.setRawValue("vault");
-        quarkusConfigValue101.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue101.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue101.setName("quarkus.vault.devservices.service-name");
         quarkusConfigValue101.setLineNumber(-1);
         quarkusConfigValue101.setValue("vault");
@@ -1060,7 +1060,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue102.setConfigSourceName("default values");
         quarkusConfigValue102.setConfigSourcePosition(14);
         quarkusConfigValue102.setRawValue("false");
-        quarkusConfigValue102.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue102.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue102.setName("quarkus.health.openapi.included");
         quarkusConfigValue102.setLineNumber(-1);
         quarkusConfigValue102.setValue("false");
@@ -1079,7 +1079,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue104.setConfigSourceName("default values");
         quarkusConfigValue104.setConfigSourcePosition(15);
         quarkusConfigValue104.setRawValue("true");
-        quarkusConfigValue104.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue104.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue104.setName("quarkus.jackson.fail-on-empty-beans");
         quarkusConfigValue104.setLineNumber(-1);
         quarkusConfigValue104.setValue("true");
@@ -1089,7 +1089,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue105.setConfigSourceName("default values");
         quarkusConfigValue105.setConfigSourcePosition(14);
         quarkusConfigValue105.setRawValue("false");
-        quarkusConfigValue105.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue105.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue105.setName("quarkus.console.disable-input");
         quarkusConfigValue105.setLineNumber(-1);
         quarkusConfigValue105.setValue("false");
@@ -1099,7 +1099,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue106.setConfigSourceName("default values");
         quarkusConfigValue106.setConfigSourcePosition(14);
         quarkusConfigValue106.setRawValue("true");
-        quarkusConfigValue106.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue106.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue106.setName("quarkus.dev-ui.cors.enabled");
         quarkusConfigValue106.setLineNumber(-1);
         quarkusConfigValue106.setValue("true");
@@ -1109,7 +1109,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue107.setConfigSourceName("default values");
         quarkusConfigValue107.setConfigSourcePosition(15);
         quarkusConfigValue107.setRawValue("true");
-        quarkusConfigValue107.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue107.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue107.setName("quarkus.datasource.*.jdbc");
         quarkusConfigValue107.setLineNumber(-1);
         quarkusConfigValue107.setValue("true");
@@ -1119,7 +1119,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue108.setConfigSourceName("default values");
         quarkusConfigValue108.setConfigSourcePosition(14);
         quarkusConfigValue108.setRawValue("true");
-        quarkusConfigValue108.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue108.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue108.setName("quarkus.hibernate-orm.second-level-caching-enabled");
         quarkusConfigValue108.setLineNumber(-1);
         quarkusConfigValue108.setValue("true");
@@ -1129,7 +1129,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue109.setConfigSourceName("default values");
         quarkusConfigValue109.setConfigSourcePosition(15);
         quarkusConfigValue109.setRawValue("false");
-        quarkusConfigValue109.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue109.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue109.setName("quarkus.http.enable-decompression");
         quarkusConfigValue109.setLineNumber(-1);
         instances[4] = quarkusConfigValue109;
@@ -1145,7 +1145,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue110.setConfigSourceName("default values");
         quarkusConfigValue110.setConfigSourcePosition(14);
         quarkusConfigValue110.setRawValue("true");
-        quarkusConfigValue110.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue110.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue110.setName("quarkus.arc.auto-inject-fields");
         quarkusConfigValue110.setLineNumber(-1);
         quarkusConfigValue110.setValue("true");
@@ -1155,7 +1155,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue111.setConfigSourceName("default values");
         quarkusConfigValue111.setConfigSourcePosition(14);
         quarkusConfigValue111.setRawValue("true");
-        quarkusConfigValue111.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue111.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue111.setName("quarkus.arc.auto-producer-methods");
         quarkusConfigValue111.setLineNumber(-1);
         quarkusConfigValue111.setValue("true");
@@ -1165,7 +1165,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue112.setConfigSourceName("default values");
         quarkusConfigValue112.setConfigSourcePosition(15);
         quarkusConfigValue112.setRawValue("30s");
-        quarkusConfigValue112.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue112.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue112.setName("quarkus.http.test-timeout");
         quarkusConfigValue112.setLineNumber(-1);
         quarkusConfigValue112.setValue("30s");
@@ -1194,7 +1194,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue115.setConfigSourceName("default values");
         quarkusConfigValue115.setConfigSourcePosition(14);
         quarkusConfigValue115.setRawValue("true");
-        quarkusConfigValue115.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue115.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue115.setName("quarkus.package.add-runner-suffix");
         quarkusConfigValue115.setLineNumber(-1);
         quarkusConfigValue115.setValue("true");
@@ -1204,7 +1204,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue116.setConfigSourceName("default values");
         quarkusConfigValue116.setConfigSourcePosition(15);
         quarkusConfigValue116.setRawValue("true");
-        quarkusConfigValue116.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue116.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue116.setName("quarkus.vault.devservices.enabled");
         quarkusConfigValue116.setLineNumber(-1);
         quarkusConfigValue116.setValue("true");
@@ -1214,7 +1214,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue117.setConfigSourceName("default values");
         quarkusConfigValue117.setConfigSourcePosition(15);
         quarkusConfigValue117.setRawValue("/index.html");
-        quarkusConfigValue117.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue117.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue117.setName("quarkus.http.auth.form.landing-page");
         quarkusConfigValue117.setLineNumber(-1);
         quarkusConfigValue117.setValue("/index.html");
@@ -1224,7 +1224,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue118.setConfigSourceName("default values");
         quarkusConfigValue118.setConfigSourcePosition(15);
         quarkusConfigValue118.setRawValue("true");
-        quarkusConfigValue118.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue118.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue118.setName("quarkus.http.auth.proactive");
         quarkusConfigValue118.setLineNumber(-1);
         quarkusConfigValue118.setValue("true");
@@ -1234,7 +1234,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue119.setConfigSourceName("default values");
         quarkusConfigValue119.setConfigSourcePosition(14);
         quarkusConfigValue119.setRawValue("true");
-        quarkusConfigValue119.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue119.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue119.setName("quarkus.native.report-exception-stack-traces");
         quarkusConfigValue119.setLineNumber(-1);
         quarkusConfigValue119.setValue("true");
@@ -1244,7 +1244,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue120.setConfigSourceName("default values");
         quarkusConfigValue120.setConfigSourcePosition(14);
         quarkusConfigValue120.setRawValue("prod");
-        quarkusConfigValue120.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue120.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue120.setName("quarkus.test.native-image-profile");
         quarkusConfigValue120.setLineNumber(-1);
         quarkusConfigValue120.setValue("prod");
@@ -1254,7 +1254,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue121.setConfigSourceName("default values");
         quarkusConfigValue121.setConfigSourcePosition(14);
         quarkusConfigValue121.setRawValue("test");
-        quarkusConfigValue121.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue121.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue121.setName("quarkus.test.profile");
         quarkusConfigValue121.setLineNumber(-1);
         quarkusConfigValue121.setValue("test");
@@ -1264,7 +1264,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue122.setConfigSourceName("default values");
         quarkusConfigValue122.setConfigSourcePosition(14);
         quarkusConfigValue122.setRawValue("true");
-        quarkusConfigValue122.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue122.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue122.setName("quarkus.arc.detect-wrong-annotations");
         quarkusConfigValue122.setLineNumber(-1);
         quarkusConfigValue122.setValue("true");
@@ -1274,7 +1274,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue123.setConfigSourceName("default values");
         quarkusConfigValue123.setConfigSourcePosition(14);
         quarkusConfigValue123.setRawValue("false");
-        quarkusConfigValue123.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue123.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue123.setName("quarkus.native.add-all-charsets");
         quarkusConfigValue123.setLineNumber(-1);
         quarkusConfigValue123.setValue("false");
@@ -1284,7 +1284,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue124.setConfigSourceName("default values");
         quarkusConfigValue124.setConfigSourcePosition(14);
         quarkusConfigValue124.setRawValue("false");
-        quarkusConfigValue124.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue124.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue124.setName("quarkus.smallrye-metrics.jaxrs.enabled");
         quarkusConfigValue124.setLineNumber(-1);
         quarkusConfigValue124.setValue("false");
@@ -1304,7 +1304,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue126.setConfigSourceName("default values");
         quarkusConfigValue126.setConfigSourcePosition(15);
         quarkusConfigValue126.setRawValue("false");
-        quarkusConfigValue126.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue126.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue126.setName("quarkus.tls.trust-all");
         quarkusConfigValue126.setLineNumber(-1);
         quarkusConfigValue126.setValue("false");
@@ -1314,7 +1314,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue127.setConfigSourceName("default values");
         quarkusConfigValue127.setConfigSourcePosition(14);
         quarkusConfigValue127.setRawValue("false");
-        quarkusConfigValue127.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue127.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue127.setName("quarkus.native.reuse-existing");
         quarkusConfigValue127.setLineNumber(-1);
         quarkusConfigValue127.setValue("false");
@@ -1334,7 +1334,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue129.setConfigSourceName("default values");
         quarkusConfigValue129.setConfigSourcePosition(14);
         quarkusConfigValue129.setRawValue("8191");
-        quarkusConfigValue129.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue129.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue129.setName("quarkus.resteasy.vertx.response-buffer-size");
         quarkusConfigValue129.setLineNumber(-1);
         quarkusConfigValue129.setValue("8191");
@@ -1344,7 +1344,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue130.setConfigSourceName("default values");
         quarkusConfigValue130.setConfigSourcePosition(14);
         quarkusConfigValue130.setRawValue("true");
-        quarkusConfigValue130.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue130.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue130.setName("quarkus.native.headless");
         quarkusConfigValue130.setLineNumber(-1);
         quarkusConfigValue130.setValue("true");
@@ -1363,7 +1363,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue132.setConfigSourceName("default values");
         quarkusConfigValue132.setConfigSourcePosition(14);
         quarkusConfigValue132.setRawValue("true");
-        quarkusConfigValue132.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue132.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue132.setName("quarkus.hibernate-orm.*.second-level-caching-enabled");
         quarkusConfigValue132.setLineNumber(-1);
         quarkusConfigValue132.setValue("true");
@@ -1373,7 +1373,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue133.setConfigSourceName("default values");
         quarkusConfigValue133.setConfigSourcePosition(14);
         quarkusConfigValue133.setRawValue("true");
-        quarkusConfigValue133.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue133.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue133.setName("quarkus.hibernate-orm.validate-in-dev-mode");
         quarkusConfigValue133.setLineNumber(-1);
         quarkusConfigValue133.setValue("true");
@@ -1383,7 +1383,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue134.setConfigSourceName("default values");
         quarkusConfigValue134.setConfigSourcePosition(14);
         quarkusConfigValue134.setRawValue("${java.home}");
-        quarkusConfigValue134.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue134.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue134.setName("quarkus.native.java-home");
         quarkusConfigValue134.setLineNumber(-1);
         quarkusConfigValue134.setValue("/usr/lib/jvm/java-17-openjdk");
@@ -1393,7 +1393,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue135.setConfigSourceName("default values");
         quarkusConfigValue135.setConfigSourcePosition(15);
         quarkusConfigValue135.setRawValue("30s");
-        quarkusConfigValue135.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue135.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue135.setName("quarkus.live-reload.connect-timeout");
         quarkusConfigValue135.setLineNumber(-1);
         quarkusConfigValue135.setValue("30s");
@@ -1403,7 +1403,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue136.setConfigSourceName("default values");
         quarkusConfigValue136.setConfigSourcePosition(15);
         quarkusConfigValue136.setRawValue("false");
-        quarkusConfigValue136.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue136.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue136.setName("quarkus.jackson.fail-on-unknown-properties");
         quarkusConfigValue136.setLineNumber(-1);
         quarkusConfigValue136.setValue("false");
@@ -1418,7 +1418,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         io.quarkus.runtime.configuration.QuarkusConfigValue quarkusConfigValue137 = (io.quarkus.runtime.configuration.QuarkusConfigValue) instances[5];
         quarkusConfigValue137.setConfigSourcePosition(15);
         quarkusConfigValue137.setRawValue("/j_security_check");
-        quarkusConfigValue137.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue137.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue137.setName("quarkus.http.auth.form.post-location");
         quarkusConfigValue137.setLineNumber(-1);
         quarkusConfigValue137.setValue("/j_security_check");
@@ -1429,7 +1429,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue138.setConfigSourceName("default values");
         quarkusConfigValue138.setConfigSourcePosition(14);
         quarkusConfigValue138.setRawValue("10m");
-        quarkusConfigValue138.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue138.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue138.setName("quarkus.test.hang-detection-timeout");
         quarkusConfigValue138.setLineNumber(-1);
         quarkusConfigValue138.setValue("10m");
@@ -1459,7 +1459,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue141.setConfigSourceName("default values");
         quarkusConfigValue141.setConfigSourcePosition(14);
         quarkusConfigValue141.setRawValue("${platform.quarkus.native.builder-image}");
-        quarkusConfigValue141.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue141.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue141.setName("quarkus.native.builder-image");
         quarkusConfigValue141.setLineNumber(-1);
         quarkusConfigValue141.setValue("mandrel");
@@ -1469,7 +1469,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue142.setConfigSourceName("default values");
         quarkusConfigValue142.setConfigSourcePosition(14);
         quarkusConfigValue142.setRawValue("999-SNAPSHOT");
-        quarkusConfigValue142.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue142.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue142.setName("quarkus.platform.version");
         quarkusConfigValue142.setLineNumber(-1);
         quarkusConfigValue142.setValue("999-SNAPSHOT");
@@ -1479,7 +1479,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue143.setConfigSourceName("default values");
         quarkusConfigValue143.setConfigSourcePosition(15);
         quarkusConfigValue143.setRawValue("false");
-        quarkusConfigValue143.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue143.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue143.setName("quarkus.vault.health.enabled");
         quarkusConfigValue143.setLineNumber(-1);
         quarkusConfigValue143.setValue("false");
@@ -1489,7 +1489,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue144.setConfigSourceName("default values");
         quarkusConfigValue144.setConfigSourcePosition(14);
         quarkusConfigValue144.setRawValue("false");
-        quarkusConfigValue144.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue144.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue144.setName("quarkus.hibernate-orm.discriminator.ignore-explicit-for-joined");
         quarkusConfigValue144.setLineNumber(-1);
         quarkusConfigValue144.setValue("false");
@@ -1499,7 +1499,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue145.setConfigSourceName("default values");
         quarkusConfigValue145.setConfigSourcePosition(14);
         quarkusConfigValue145.setRawValue("false");
-        quarkusConfigValue145.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue145.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue145.setName("quarkus.hibernate-orm.database.globally-quoted-identifiers");
         quarkusConfigValue145.setLineNumber(-1);
         quarkusConfigValue145.setValue("false");
@@ -1509,7 +1509,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue146.setConfigSourceName("default values");
         quarkusConfigValue146.setConfigSourcePosition(14);
         quarkusConfigValue146.setRawValue("true");
-        quarkusConfigValue146.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue146.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue146.setName("quarkus.native.inline-before-analysis");
         quarkusConfigValue146.setLineNumber(-1);
         quarkusConfigValue146.setValue("true");
@@ -1519,7 +1519,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue147.setConfigSourceName("default values");
         quarkusConfigValue147.setConfigSourcePosition(14);
         quarkusConfigValue147.setRawValue("false");
-        quarkusConfigValue147.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue147.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue147.setName("quarkus.native.debug-build-process");
         quarkusConfigValue147.setLineNumber(-1);
         quarkusConfigValue147.setValue("false");
@@ -1529,7 +1529,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue148.setConfigSourceName("default values");
         quarkusConfigValue148.setConfigSourcePosition(14);
         quarkusConfigValue148.setRawValue("false");
-        quarkusConfigValue148.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue148.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue148.setName("quarkus.native.dump-proxies");
         quarkusConfigValue148.setLineNumber(-1);
         quarkusConfigValue148.setValue("false");
@@ -1549,7 +1549,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue150.setConfigSourceName("default values");
         quarkusConfigValue150.setConfigSourcePosition(14);
         quarkusConfigValue150.setRawValue("live");
-        quarkusConfigValue150.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue150.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue150.setName("quarkus.smallrye-health.liveness-path");
         quarkusConfigValue150.setLineNumber(-1);
         quarkusConfigValue150.setValue("live");
@@ -1559,7 +1559,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue151.setConfigSourceName("default values");
         quarkusConfigValue151.setConfigSourcePosition(14);
         quarkusConfigValue151.setRawValue("error");
-        quarkusConfigValue151.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue151.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue151.setName("quarkus.bootstrap.misaligned-platform-imports");
         quarkusConfigValue151.setLineNumber(-1);
         quarkusConfigValue151.setValue("error");
@@ -1569,7 +1569,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue152.setConfigSourceName("default values");
         quarkusConfigValue152.setConfigSourcePosition(14);
         quarkusConfigValue152.setRawValue("true");
-        quarkusConfigValue152.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue152.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue152.setName("quarkus.hibernate-orm.enabled");
         quarkusConfigValue152.setLineNumber(-1);
         quarkusConfigValue152.setValue("true");
@@ -1579,7 +1579,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue153.setConfigSourceName("default values");
         quarkusConfigValue153.setConfigSourcePosition(14);
         quarkusConfigValue153.setRawValue("false");
-        quarkusConfigValue153.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue153.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue153.setName("quarkus.native.enable-server");
         quarkusConfigValue153.setLineNumber(-1);
         quarkusConfigValue153.setValue("false");
@@ -1589,7 +1589,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue154.setConfigSourceName("default values");
         quarkusConfigValue154.setConfigSourcePosition(14);
         quarkusConfigValue154.setRawValue("true");
-        quarkusConfigValue154.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue154.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue154.setName("quarkus.resteasy-json.json-default");
         quarkusConfigValue154.setLineNumber(-1);
         quarkusConfigValue154.setValue("true");
@@ -1599,7 +1599,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue155.setConfigSourceName("default values");
         quarkusConfigValue155.setConfigSourcePosition(14);
         quarkusConfigValue155.setRawValue("false");
-        quarkusConfigValue155.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue155.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue155.setName("quarkus.console.basic");
         quarkusConfigValue155.setLineNumber(-1);
         quarkusConfigValue155.setValue("false");
@@ -1609,7 +1609,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue156.setConfigSourceName("default values");
         quarkusConfigValue156.setConfigSourcePosition(15);
         quarkusConfigValue156.setRawValue("true");
-        quarkusConfigValue156.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue156.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue156.setName("quarkus.http.auth.form.redirect-after-login");
         quarkusConfigValue156.setLineNumber(-1);
         quarkusConfigValue156.setValue("true");
@@ -1619,7 +1619,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue157.setConfigSourceName("default values");
         quarkusConfigValue157.setConfigSourcePosition(14);
         quarkusConfigValue157.setRawValue("health-ui");
-        quarkusConfigValue157.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue157.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue157.setName("quarkus.smallrye-health.ui.root-path");
         quarkusConfigValue157.setLineNumber(-1);
         quarkusConfigValue157.setValue("health-ui");
@@ -1629,7 +1629,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue158.setConfigSourceName("default values");
         quarkusConfigValue158.setConfigSourcePosition(14);
         quarkusConfigValue158.setRawValue("false");
-        quarkusConfigValue158.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue158.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue158.setName("quarkus.bootstrap.workspace-discovery");
         quarkusConfigValue158.setLineNumber(-1);
         quarkusConfigValue158.setValue("false");
@@ -1639,7 +1639,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue159.setConfigSourceName("default values");
         quarkusConfigValue159.setConfigSourcePosition(15);
         quarkusConfigValue159.setRawValue("j_username");
-        quarkusConfigValue159.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue159.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue159.setName("quarkus.http.auth.form.username-parameter");
         quarkusConfigValue159.setLineNumber(-1);
         quarkusConfigValue159.setValue("j_username");
@@ -1649,7 +1649,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue160.setConfigSourceName("default values");
         quarkusConfigValue160.setConfigSourcePosition(14);
         quarkusConfigValue160.setRawValue("false");
-        quarkusConfigValue160.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue160.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue160.setName("quarkus.smallrye-health.ui.always-include");
         quarkusConfigValue160.setLineNumber(-1);
         quarkusConfigValue160.setValue("false");
@@ -1659,7 +1659,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue161.setConfigSourceName("default values");
         quarkusConfigValue161.setConfigSourcePosition(14);
         quarkusConfigValue161.setRawValue("auto");
-        quarkusConfigValue161.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue161.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue161.setName("quarkus.ide.target");
         quarkusConfigValue161.setLineNumber(-1);
         quarkusConfigValue161.setValue("auto");
@@ -1669,7 +1669,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue162.setConfigSourceName("default values");
         quarkusConfigValue162.setConfigSourcePosition(14);
         quarkusConfigValue162.setRawValue("false");
-        quarkusConfigValue162.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue162.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue162.setName("quarkus.debug.reflection");
         quarkusConfigValue162.setLineNumber(-1);
         quarkusConfigValue162.setValue("false");
@@ -1679,7 +1679,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue163.setConfigSourceName("default values");
         quarkusConfigValue163.setConfigSourcePosition(14);
         quarkusConfigValue163.setRawValue("false");
-        quarkusConfigValue163.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue163.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue163.setName("quarkus.native.enable-https-url-handler");
         quarkusConfigValue163.setLineNumber(-1);
         quarkusConfigValue163.setValue("false");
@@ -1705,7 +1705,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue165.setConfigSourceName("default values");
         quarkusConfigValue165.setConfigSourcePosition(15);
         quarkusConfigValue165.setRawValue("j_password");
-        quarkusConfigValue165.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue165.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue165.setName("quarkus.http.auth.form.password-parameter");
         quarkusConfigValue165.setLineNumber(-1);
         quarkusConfigValue165.setValue("j_password");
@@ -1715,7 +1715,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue166.setConfigSourceName("default values");
         quarkusConfigValue166.setConfigSourcePosition(14);
         quarkusConfigValue166.setRawValue("UTF-8");
-        quarkusConfigValue166.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue166.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue166.setName("quarkus.hibernate-orm.*.database.charset");
         quarkusConfigValue166.setLineNumber(-1);
         quarkusConfigValue166.setValue("UTF-8");
@@ -1725,7 +1725,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue167.setConfigSourceName("default values");
         quarkusConfigValue167.setConfigSourcePosition(14);
         quarkusConfigValue167.setRawValue("10M");
-        quarkusConfigValue167.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue167.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue167.setName("quarkus.resteasy.gzip.max-input");
         quarkusConfigValue167.setLineNumber(-1);
         quarkusConfigValue167.setValue("10M");
@@ -1735,7 +1735,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue168.setConfigSourceName("default values");
         quarkusConfigValue168.setConfigSourcePosition(14);
         quarkusConfigValue168.setRawValue("false");
-        quarkusConfigValue168.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue168.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue168.setName("quarkus.native.enable-all-security-services");
         quarkusConfigValue168.setLineNumber(-1);
         quarkusConfigValue168.setValue("false");
@@ -1745,7 +1745,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue169.setConfigSourceName("default values");
         quarkusConfigValue169.setConfigSourcePosition(14);
         quarkusConfigValue169.setRawValue("false");
-        quarkusConfigValue169.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue169.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue169.setName("quarkus.native.report-errors-at-runtime");
         quarkusConfigValue169.setLineNumber(-1);
         quarkusConfigValue169.setValue("false");
@@ -1755,7 +1755,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue170.setConfigSourceName("default values");
         quarkusConfigValue170.setConfigSourcePosition(15);
         quarkusConfigValue170.setRawValue("false");
-        quarkusConfigValue170.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue170.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue170.setName("quarkus.datasource.*.health-exclude");
         quarkusConfigValue170.setLineNumber(-1);
         quarkusConfigValue170.setValue("false");
@@ -1765,7 +1765,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue171.setConfigSourceName("default values");
         quarkusConfigValue171.setConfigSourcePosition(15);
         quarkusConfigValue171.setRawValue("false");
-        quarkusConfigValue171.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue171.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue171.setName("quarkus.datasource.*.jdbc.tracing");
         quarkusConfigValue171.setLineNumber(-1);
         quarkusConfigValue171.setValue("false");
@@ -1775,7 +1775,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue172.setConfigSourceName("default values");
         quarkusConfigValue172.setConfigSourcePosition(14);
         quarkusConfigValue172.setRawValue("java\\..*");
-        quarkusConfigValue172.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue172.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue172.setName("quarkus.test.class-clone-pattern");
         quarkusConfigValue172.setLineNumber(-1);
         quarkusConfigValue172.setValue("java\\..*");
@@ -1785,7 +1785,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue173.setConfigSourceName("default values");
         quarkusConfigValue173.setConfigSourcePosition(14);
         quarkusConfigValue173.setRawValue("false");
-        quarkusConfigValue173.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue173.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue173.setName("quarkus.package.fernflower.enabled");
         quarkusConfigValue173.setLineNumber(-1);
         quarkusConfigValue173.setValue("false");
@@ -1795,7 +1795,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue174.setConfigSourceName("default values");
         quarkusConfigValue174.setConfigSourcePosition(15);
         quarkusConfigValue174.setRawValue("false");
-        quarkusConfigValue174.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue174.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue174.setName("quarkus.security.jaxrs.deny-unannotated-endpoints");
         quarkusConfigValue174.setLineNumber(-1);
         quarkusConfigValue174.setValue("false");
@@ -1805,7 +1805,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue175.setConfigSourceName("default values");
         quarkusConfigValue175.setConfigSourcePosition(14);
         quarkusConfigValue175.setRawValue("false");
-        quarkusConfigValue175.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue175.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue175.setName("quarkus.native.enable-reports");
         quarkusConfigValue175.setLineNumber(-1);
         quarkusConfigValue175.setValue("false");
@@ -1815,7 +1815,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue176.setConfigSourceName("default values");
         quarkusConfigValue176.setConfigSourcePosition(14);
         quarkusConfigValue176.setRawValue("false");
-        quarkusConfigValue176.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue176.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue176.setName("quarkus.package.write-transformed-bytecode-to-build-output");
         quarkusConfigValue176.setLineNumber(-1);
         quarkusConfigValue176.setValue("false");
@@ -1825,7 +1825,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue177.setConfigSourceName("default values");
         quarkusConfigValue177.setConfigSourcePosition(14);
         quarkusConfigValue177.setRawValue("group");
-        quarkusConfigValue177.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue177.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue177.setName("quarkus.smallrye-health.group-path");
         quarkusConfigValue177.setLineNumber(-1);
         quarkusConfigValue177.setValue("group");
@@ -1835,7 +1835,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue178.setConfigSourceName("default values");
         quarkusConfigValue178.setConfigSourcePosition(14);
         quarkusConfigValue178.setRawValue("none");
-        quarkusConfigValue178.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue178.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue178.setName("quarkus.hibernate-orm.*.query.default-null-ordering");
         quarkusConfigValue178.setLineNumber(-1);
         quarkusConfigValue178.setValue("none");
@@ -1845,7 +1845,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue179.setConfigSourceName("default values");
         quarkusConfigValue179.setConfigSourcePosition(15);
         quarkusConfigValue179.setRawValue("false");
-        quarkusConfigValue179.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue179.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue179.setName("quarkus.jackson.write-dates-as-timestamps");
         quarkusConfigValue179.setLineNumber(-1);
         quarkusConfigValue179.setValue("false");
@@ -1855,7 +1855,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue180.setConfigSourceName("default values");
         quarkusConfigValue180.setConfigSourcePosition(14);
         quarkusConfigValue180.setRawValue("false");
-        quarkusConfigValue180.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue180.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue180.setName("quarkus.hibernate-orm.*.discriminator.ignore-explicit-for-joined");
         quarkusConfigValue180.setLineNumber(-1);
         quarkusConfigValue180.setValue("false");
@@ -1865,7 +1865,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue181.setConfigSourceName("default values");
         quarkusConfigValue181.setConfigSourcePosition(14);
         quarkusConfigValue181.setRawValue("false");
-        quarkusConfigValue181.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue181.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue181.setName("quarkus.native.cleanup-server");
         quarkusConfigValue181.setLineNumber(-1);
         quarkusConfigValue181.setValue("false");
@@ -1875,7 +1875,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue182.setConfigSourceName("default values");
         quarkusConfigValue182.setConfigSourcePosition(15);
         quarkusConfigValue182.setRawValue("UTC");
-        quarkusConfigValue182.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue182.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue182.setName("quarkus.jackson.timezone");
         quarkusConfigValue182.setLineNumber(-1);
         quarkusConfigValue182.setValue("UTC");
@@ -1885,7 +1885,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue183.setConfigSourceName("default values");
         quarkusConfigValue183.setConfigSourcePosition(14);
         quarkusConfigValue183.setRawValue("true");
-        quarkusConfigValue183.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue183.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue183.setName("quarkus.jni.enable");
         quarkusConfigValue183.setLineNumber(-1);
         quarkusConfigValue183.setValue("true");
@@ -1905,7 +1905,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue185.setConfigSourceName("default values");
         quarkusConfigValue185.setConfigSourcePosition(14);
         quarkusConfigValue185.setRawValue("/");
-        quarkusConfigValue185.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue185.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue185.setName("quarkus.resteasy.path");
         quarkusConfigValue185.setLineNumber(-1);
         quarkusConfigValue185.setValue("/");
@@ -1915,7 +1915,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue186.setConfigSourceName("default values");
         quarkusConfigValue186.setConfigSourcePosition(14);
         quarkusConfigValue186.setRawValue("false");
-        quarkusConfigValue186.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue186.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue186.setName("quarkus.hibernate-orm.metrics.enabled");
         quarkusConfigValue186.setLineNumber(-1);
         quarkusConfigValue186.setValue("false");
@@ -1935,7 +1935,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue188.setConfigSourceName("default values");
         quarkusConfigValue188.setConfigSourcePosition(15);
         quarkusConfigValue188.setRawValue("false");
-        quarkusConfigValue188.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue188.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue188.setName("quarkus.jackson.accept-case-insensitive-enums");
         quarkusConfigValue188.setLineNumber(-1);
         quarkusConfigValue188.setValue("false");
@@ -1945,7 +1945,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue189.setConfigSourceName("default values");
         quarkusConfigValue189.setConfigSourcePosition(14);
         quarkusConfigValue189.setRawValue("2048");
-        quarkusConfigValue189.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue189.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue189.setName("quarkus.hibernate-orm.*.query.query-plan-cache-max-size");
         quarkusConfigValue189.setLineNumber(-1);
         quarkusConfigValue189.setValue("2048");
@@ -1955,7 +1955,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue190.setConfigSourceName("default values");
         quarkusConfigValue190.setConfigSourcePosition(15);
         quarkusConfigValue190.setRawValue("/error.html");
-        quarkusConfigValue190.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue190.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue190.setName("quarkus.http.auth.form.error-page");
         quarkusConfigValue190.setLineNumber(-1);
         quarkusConfigValue190.setValue("/error.html");
@@ -1965,7 +1965,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
         quarkusConfigValue191.setConfigSourceName("default values");
         quarkusConfigValue191.setConfigSourcePosition(14);
         quarkusConfigValue191.setRawValue("paused");
-        quarkusConfigValue191.setConfigSourceOrdinal(-2147483648);
+        quarkusConfigValue191.setConfigSourceOrdinal(Integer.MIN_VALUE);
         quarkusConfigValue191.setName("quarkus.test.continuous-testing");
         quarkusConfigValue191.setLineNumber(-1);
         quarkusConfigValue191.setValue("paused");
@@ -1980,7 +1980,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
             quarkusConfigValue192.setConfigSourceName("default values");
             quarkusConfigValue192.setConfigSourcePosition(15);
             quarkusConfigValue192.setRawValue("PT1M");
-            quarkusConfigValue192.setConfigSourceOrdinal(-2147483648);
+            quarkusConfigValue192.setConfigSourceOrdinal(Integer.MIN_VALUE);
             quarkusConfigValue192.setName("quarkus.http.auth.form.new-cookie-interval");
             quarkusConfigValue192.setLineNumber(-1);
             quarkusConfigValue192.setValue("PT1M");
@@ -1990,7 +1990,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
             quarkusConfigValue193.setConfigSourceName("default values");
             quarkusConfigValue193.setConfigSourcePosition(14);
             quarkusConfigValue193.setRawValue("slow");
-            quarkusConfigValue193.setConfigSourceOrdinal(-2147483648);
+            quarkusConfigValue193.setConfigSourceOrdinal(Integer.MIN_VALUE);
             quarkusConfigValue193.setName("quarkus.test.exclude-tags");
             quarkusConfigValue193.setLineNumber(-1);
             quarkusConfigValue193.setValue("slow");
@@ -2000,7 +2000,7 @@ public class ConfigGenerationBuildStep$checkForBuildTimeConfigChange1532146938 i
             quarkusConfigValue194.setConfigSourceName("default values");
             quarkusConfigValue194.setConfigSourcePosition(14);
             quarkusConfigValue194.setRawValue("true");
-            quarkusConfigValue194.setConfigSourceOrdinal(-2147483648);
+            quarkusConfigValue194.setConfigSourceOrdinal(Integer.MIN_VALUE);
             quarkusConfigValue194.setName("quarkus.arc.transform-unproxyable-classes");
             quarkusConfigValue194.setLineNumber(-1);
             quarkusConfigValue194.setValue("true");
