@@ -42,7 +42,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit217128813 implement
         List fileFormatters = new ArrayList(1);
         fileFormatters.add(startupContext.getValue("proxykey58"));
         RuntimeValue banner = (RuntimeValue) startupContext.getValue("proxykey56");
-        /* LoggingResourceProcessor.setupLoggingRuntimeInit */ startupContext.putValue("proxykey78", recorder.initializeLogging(logConfig, buildTimeConfig, components, categories, ((boolean)false), null, handlers, fileHandlers, consoleFormatters, fileFormatters, banner, ((LaunchMode)LaunchMode.NORMAL), ((boolean)true)));
+        /* LoggingResourceProcessor.setupLoggingRuntimeInit */ startupContext.putValue("proxykey78", recorder.initializeLogging(logConfig, buildTimeConfig, components, categories, false, null, handlers, fileHandlers, consoleFormatters, fileFormatters, banner, LaunchMode.NORMAL, true));
     }
 
     public Object[] $quarkus$createArray() {

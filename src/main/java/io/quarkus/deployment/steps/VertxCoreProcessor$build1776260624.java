@@ -23,7 +23,7 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] obj) {
         VertxCoreRecorder recorder = new VertxCoreRecorder();
         List customizers = new ArrayList();
-        /* VertxCoreProcessor.build */ startupContext.putValue("proxykey61", recorder.configureVertx(Config.VertxConfiguration, ((LaunchMode)LaunchMode.NORMAL), ((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")), customizers, ((ExecutorService)startupContext.getValue("proxykey54"))));
+        /* VertxCoreProcessor.build */ startupContext.putValue("proxykey61", recorder.configureVertx(Config.VertxConfiguration, LaunchMode.NORMAL, ((ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext")), customizers, ((ExecutorService)startupContext.getValue("proxykey54"))));
         /* VertxCoreProcessor.build */ startupContext.putValue("proxykey62", recorder.mainSupplier());
         /* VertxCoreProcessor.build */ startupContext.putValue("proxykey63", recorder.bossSupplier());
     }
