@@ -46,7 +46,7 @@ public class SessionFactory_12eda9c48804599c3f7735587b95a719257e2891_Synthetic_B
       if (supplier != null) {
         return (SessionFactory)((Supplier)supplier).get();
       }
-      throw (Throwable)new CreationException("Synthetic bean instance for org.hibernate.SessionFactory not initialized yet: org_hibernate_SessionFactory_f95a1e83760382267b00742e7359cc96e0d9e797");
+      throw new CreationException("Synthetic bean instance for org.hibernate.SessionFactory not initialized yet: org_hibernate_SessionFactory_f95a1e83760382267b00742e7359cc96e0d9e797");
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

@@ -46,7 +46,7 @@ public class Session_5b93bee577ae2f8d76647de04cfab36afbf52958_Synthetic_Bean imp
       if (supplier != null) {
         return (Session)((Supplier)supplier).get();
       }
-      throw (Throwable)new CreationException("Synthetic bean instance for org.hibernate.Session not initialized yet: org_hibernate_Session_f95a1e83760382267b00742e7359cc96e0d9e797");
+      throw new CreationException("Synthetic bean instance for org.hibernate.Session not initialized yet: org_hibernate_Session_f95a1e83760382267b00742e7359cc96e0d9e797");
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

@@ -41,7 +41,7 @@ public class AgroalDataSource_af92c027c2ee73cb5a9eda77a40bc4f296965f25_Synthetic
       if (supplier != null) {
         return (AgroalDataSource)((Supplier)supplier).get();
       }
-      throw (Throwable)new CreationException("Synthetic bean instance for io.agroal.api.AgroalDataSource not initialized yet: io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb");
+      throw new CreationException("Synthetic bean instance for io.agroal.api.AgroalDataSource not initialized yet: io_agroal_api_AgroalDataSource_3cb728d15a0a04006cc75d03f784feb2bba9a5fb");
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

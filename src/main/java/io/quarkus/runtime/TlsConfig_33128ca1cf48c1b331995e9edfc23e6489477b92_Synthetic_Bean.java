@@ -38,7 +38,7 @@ public class TlsConfig_33128ca1cf48c1b331995e9edfc23e6489477b92_Synthetic_Bean i
     try {
       TlsConfig root = Config.TlsConfig;
       if (root == null) {
-        throw (Throwable)new CreationException("Config root [io.quarkus.runtime.TlsConfig] with config phase [BUILD_AND_RUN_TIME_FIXED] not initialized yet.");
+        throw new CreationException("Config root [io.quarkus.runtime.TlsConfig] with config phase [BUILD_AND_RUN_TIME_FIXED] not initialized yet.");
       }
       return root;
     } catch (Throwable thrown) {

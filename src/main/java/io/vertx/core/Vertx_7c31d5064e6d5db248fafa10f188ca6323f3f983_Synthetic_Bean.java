@@ -41,7 +41,7 @@ public class Vertx_7c31d5064e6d5db248fafa10f188ca6323f3f983_Synthetic_Bean imple
       if (supplier != null) {
         return (Vertx)((Supplier)supplier).get();
       }
-      throw (Throwable)new CreationException("Synthetic bean instance for io.vertx.core.Vertx not initialized yet: io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c");
+      throw new CreationException("Synthetic bean instance for io.vertx.core.Vertx not initialized yet: io_vertx_core_Vertx_97d170e1550eee4afc0af065b78cda302a97674c");
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

@@ -40,7 +40,7 @@ public class DataSourceSupport_3449be42e1180a2e7cb1cb54b5217fa1fb279532_Syntheti
       if (supplier != null) {
         return (DataSourceSupport)((Supplier)supplier).get();
       }
-      throw (Throwable)new CreationException("Synthetic bean instance for io.quarkus.agroal.runtime.DataSourceSupport not initialized yet: io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c");
+      throw new CreationException("Synthetic bean instance for io.quarkus.agroal.runtime.DataSourceSupport not initialized yet: io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c");
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

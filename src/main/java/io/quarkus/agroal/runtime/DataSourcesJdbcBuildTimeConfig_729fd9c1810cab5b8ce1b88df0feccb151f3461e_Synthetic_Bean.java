@@ -38,7 +38,7 @@ public class DataSourcesJdbcBuildTimeConfig_729fd9c1810cab5b8ce1b88df0feccb151f3
     try {
       DataSourcesJdbcBuildTimeConfig root = Config.DataSourcesJdbcBuildTimeConfig;
       if (root == null) {
-        throw (Throwable)new CreationException("Config root [io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig] with config phase [BUILD_AND_RUN_TIME_FIXED] not initialized yet.");
+        throw new CreationException("Config root [io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig] with config phase [BUILD_AND_RUN_TIME_FIXED] not initialized yet.");
       }
       return root;
     } catch (Throwable thrown) {

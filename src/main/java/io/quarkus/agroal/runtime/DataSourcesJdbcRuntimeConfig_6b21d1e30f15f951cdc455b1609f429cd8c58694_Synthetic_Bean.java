@@ -38,7 +38,7 @@ public class DataSourcesJdbcRuntimeConfig_6b21d1e30f15f951cdc455b1609f429cd8c586
     try {
       DataSourcesJdbcRuntimeConfig root = Config.DataSourcesJdbcRuntimeConfig;
       if (root == null) {
-        throw (Throwable)new CreationException("Config root [io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig] with config phase [RUN_TIME] not initialized yet.");
+        throw new CreationException("Config root [io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig] with config phase [RUN_TIME] not initialized yet.");
       }
       return root;
     } catch (Throwable thrown) {

@@ -38,7 +38,7 @@ public class DataSourcesBuildTimeConfig_e1762ba88dcbe6c05935e18c8d05b41c58ad7a31
     try {
       DataSourcesBuildTimeConfig root = Config.DataSourcesBuildTimeConfig;
       if (root == null) {
-        throw (Throwable)new CreationException("Config root [io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig] with config phase [BUILD_AND_RUN_TIME_FIXED] not initialized yet.");
+        throw new CreationException("Config root [io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig] with config phase [BUILD_AND_RUN_TIME_FIXED] not initialized yet.");
       }
       return root;
     } catch (Throwable thrown) {

@@ -38,7 +38,7 @@ public class DataSourcesRuntimeConfig_60ba67f3db9b538c30be3d9ca53989c72ac1bd33_S
     try {
       DataSourcesRuntimeConfig root = Config.DataSourcesRuntimeConfig;
       if (root == null) {
-        throw (Throwable)new CreationException("Config root [io.quarkus.datasource.runtime.DataSourcesRuntimeConfig] with config phase [RUN_TIME] not initialized yet.");
+        throw new CreationException("Config root [io.quarkus.datasource.runtime.DataSourcesRuntimeConfig] with config phase [RUN_TIME] not initialized yet.");
       }
       return root;
     } catch (Throwable thrown) {

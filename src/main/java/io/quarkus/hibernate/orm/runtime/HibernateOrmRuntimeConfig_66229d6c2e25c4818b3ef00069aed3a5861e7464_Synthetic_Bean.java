@@ -38,7 +38,7 @@ public class HibernateOrmRuntimeConfig_66229d6c2e25c4818b3ef00069aed3a5861e7464_
     try {
       HibernateOrmRuntimeConfig root = Config.HibernateOrmRuntimeConfig;
       if (root == null) {
-        throw (Throwable)new CreationException("Config root [io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig] with config phase [RUN_TIME] not initialized yet.");
+        throw new CreationException("Config root [io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig] with config phase [RUN_TIME] not initialized yet.");
       }
       return root;
     } catch (Throwable thrown) {

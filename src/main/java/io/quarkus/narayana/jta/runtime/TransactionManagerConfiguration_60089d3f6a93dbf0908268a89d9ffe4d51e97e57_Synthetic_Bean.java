@@ -38,7 +38,7 @@ public class TransactionManagerConfiguration_60089d3f6a93dbf0908268a89d9ffe4d51e
     try {
       TransactionManagerConfiguration root = Config.TransactionManagerConfiguration;
       if (root == null) {
-        throw (Throwable)new CreationException("Config root [io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration] with config phase [RUN_TIME] not initialized yet.");
+        throw new CreationException("Config root [io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration] with config phase [RUN_TIME] not initialized yet.");
       }
       return root;
     } catch (Throwable thrown) {

@@ -46,7 +46,7 @@ public class VaultBuildTimeConfig_81eaeffa7bcccb38118ae0dad108be0300b93af1_Synth
         try {
             VaultBuildTimeConfig ccr = Config.VaultBuildTimeConfig;
             if (ccr == null) {
-                throw (Throwable) new CreationException(
+                throw new CreationException(
                         "Config root [io.quarkus.vault.runtime.config.VaultBuildTimeConfig] with config phase [BUILD_AND_RUN_TIME_FIXED] not initialized yet.");
             }
             return (VaultBuildTimeConfig) ccr;
