@@ -21,9 +21,9 @@ public final class RunningServer {
     private static final CompletableFuture<Integer> exit = new CompletableFuture<>();
 
     public static void start(String... settings) throws Exception {
-        port = freePort();
         System.setProperty("quarkus.http.host", "127.0.0.1");
-        System.setProperty("quarkus.http.port", String.valueOf(port));
+        // port 0: the server binds a free port itself and puts the one it bound into this property
+        System.setProperty("quarkus.http.port", "0");
         for (String setting : settings) {
             String[] nameAndValue = setting.split("=", 2);
             System.setProperty(nameAndValue[0], nameAndValue[1]);
@@ -45,6 +45,7 @@ public final class RunningServer {
                 throw new AssertionError("the server did not start");
             }
         }
+        port = Integer.getInteger("quarkus.http.port");
     }
 
     private static boolean started() {
